@@ -1,0 +1,5 @@
+package com.quadadex.coffee;
+
+public interface DunkinApplication_GeneratedInjector {
+  void injectDunkinApplication(DunkinApplication dunkinApplication);
+}

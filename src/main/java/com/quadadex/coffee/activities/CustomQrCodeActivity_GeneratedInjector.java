@@ -1,0 +1,14 @@
+package com.quadadex.coffee.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point used to inject CustomQrCodeActivity from the activity component.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CustomQrCodeActivity_GeneratedInjector {
+  void injectCustomQrCodeActivity(CustomQrCodeActivity customQrCodeActivity);
+}

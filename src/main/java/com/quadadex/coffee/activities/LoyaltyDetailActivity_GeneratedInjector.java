@@ -1,0 +1,14 @@
+package com.quadadex.coffee.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point used to inject LoyaltyDetailActivity from the activity component.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LoyaltyDetailActivity_GeneratedInjector {
+  void injectLoyaltyDetailActivity(LoyaltyDetailActivity loyaltyDetailActivity);
+}

@@ -1,0 +1,14 @@
+package com.quadadex.coffee.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that lets the fragment component inject MainDeliveryFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MainDeliveryFragment_GeneratedInjector {
+  void injectMainDeliveryFragment(MainDeliveryFragment mainDeliveryFragment);
+}

@@ -1,0 +1,41 @@
+package com.quadadex.coffee.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NotificationViewModel_HiltModules {
+  private NotificationViewModel_HiltModules() {}
+
+  /**
+   * Adds NotificationViewModel's class name to the set of keys Hilt uses to recognise view models.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "com.quadadex.coffee.viewmodels.NotificationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key must equal the KeyModule string so both bindings name the same class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quadadex.coffee.viewmodels.NotificationViewModel")
+    public abstract ViewModel binds(NotificationViewModel vm);
+  }
+}

@@ -1,0 +1,42 @@
+package com.quadadex.coffee.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProductDetailViewModel_HiltModules {
+  private ProductDetailViewModel_HiltModules() {}
+
+  /**
+   * Adds ProductDetailViewModel's class name to the set of keys Hilt uses to recognise view
+   * models.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "com.quadadex.coffee.viewmodels.ProductDetailViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key must equal the KeyModule string so both bindings name the same class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quadadex.coffee.viewmodels.ProductDetailViewModel")
+    public abstract ViewModel binds(ProductDetailViewModel vm);
+  }
+}
