@@ -317,7 +317,7 @@ class AutoWifiBackground {
     private void deleteConfigWifi(Context context) {
 
         DBService dataBaseHandler = DBService.getInstance(context);
-        HotspotWifi wifi = dataBaseHandler.getConnectedHotspot();
+        List<HotspotWifi> wifi = dataBaseHandler.getConnectedHotspot();
         if (WifiHandler.deleteConfig(wifi, context)) {
             dataBaseHandler.deleteTableConnectedHotspot();
         }

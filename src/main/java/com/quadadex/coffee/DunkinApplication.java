@@ -57,6 +57,8 @@ public class DunkinApplication extends Hilt_DunkinApplication {
     private void setupLifecycleListener() {
         // Observes the whole process lifecycle, not one activity, so the listener sees app
         // foreground and background changes.
+        // Library manifests are not merged, so androidx.startup never attaches the process owner.
+        ProcessLifecycleOwner.init$lifecycle_process_release(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleListener);
     }
 

@@ -92,7 +92,7 @@ public class WsGetNetworksAsyncTask extends AsyncTask<Long, String, String>{
 
         String urlParams;
 
-        String uuid = Settings.getInstance(context).getDeviceIdReport();
+        String uuid = Settings.getInstance(context).getUuidReport();
         String devId = new WsDeviceVo(context).getDeviceId();
 
         /* Dominio + metodo*/
@@ -100,7 +100,7 @@ public class WsGetNetworksAsyncTask extends AsyncTask<Long, String, String>{
         String urlTmp = "https://srvapi.example/app/api/v1.0/" + methodUrl;
 
         /* PARAMETROS uuid y devId*/
-        List<Pair<String, String>> params = new ArrayList<>();
+        ArrayList<Pair<String, String>> params = new ArrayList<>();
         params.add(new Pair("uuid", uuid));
         params.add(new Pair("devId", devId));
 

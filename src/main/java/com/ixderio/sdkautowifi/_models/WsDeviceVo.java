@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.provider.Settings;
 
 import com.ixderio.sdkautowifi.R;
-import com.ixderio.sdkautowifi._utils.Installation;
+import com.quadadex.coffee.utils.Installation;
 
 import java.util.ArrayList;
 

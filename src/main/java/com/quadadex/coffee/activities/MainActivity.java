@@ -415,7 +415,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
         // getParent() returns an activity only when this one is embedded; otherwise null is
         // passed.
         analytics.sendEvent("LOGOUT", "LOGOUT", "LOGOUT",getParent());
-        stateStorage.setTimeLastAccess(0);
+        stateStorage.setTimeLastAccess(0L);
         // The state is persisted before this activity finishes.
         stateStorage.saveState();
         startActivity(new Intent(this, AccessActivity.class).putExtra("extra_name_logout_facebook", "extra_name_logout_facebook"));

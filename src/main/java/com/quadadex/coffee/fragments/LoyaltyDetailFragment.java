@@ -100,7 +100,7 @@ public class LoyaltyDetailFragment extends Hilt_LoyaltyDetailFragment {
             viewModel.getBalance().observe(getViewLifecycleOwner(), info -> {
                 // A null info or null balance counts as 0. Example: with a balance of 120 and a
                 // cost of 100 redeeming is offered; with 80 the product is blocked.
-                int balance = info != null && info.getBalance() != null ? info.getBalance() : 0;
+                int balance = info != null && info.getBalance() != null ? info.getBalance().intValue() : 0;
                 if (balance >= loyalProduct.getPoints()) {
                     redeemPoints();
                 } else {

@@ -1,6 +1,7 @@
 package com.quadadex.coffee.storage;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -54,14 +55,18 @@ public class DunkinClient {
     // City
     public String city;
 
+    @ColumnInfo(name = "postal_code")
     public String postalCode;
 
+    @ColumnInfo(name = "mobile_phone")
     public String mobilePhone;
 
     // Id in FB
+    @ColumnInfo(name = "id_fb")
     public String idFb;
 
     // Token retrieved from FB
+    @ColumnInfo(name = "token_fb")
     public String tokenFb;
 
     public String lang;

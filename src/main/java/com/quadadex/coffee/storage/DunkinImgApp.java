@@ -2,12 +2,8 @@ package com.quadadex.coffee.storage;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-/**
- * urlNew is never persisted, so every object read back from the table has it null.
- */
 @Entity
 public class DunkinImgApp {
     @PrimaryKey()
@@ -22,7 +18,5 @@ public class DunkinImgApp {
     public Integer version;
     public String type;
 
-    //Transient, no persistida en bd, es dinamica.
-    @Ignore
     public String urlNew;
 }

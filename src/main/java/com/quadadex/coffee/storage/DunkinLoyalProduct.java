@@ -2,12 +2,10 @@ package com.quadadex.coffee.storage;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
- * idProduct is never persisted and comes back null after a read. orderLoyal and points are
- * nullable, so sorting must handle missing values.
+ * orderLoyal and points are nullable, so sorting must handle missing values.
  */
 @Entity
 public class DunkinLoyalProduct {
@@ -26,7 +24,5 @@ public class DunkinLoyalProduct {
 
     public Integer orderLoyal;
 
-    // No persistido en bd
-    @Ignore
     public Long idProduct;
 }

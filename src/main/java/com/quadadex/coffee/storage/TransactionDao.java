@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import java.util.List;
@@ -12,21 +11,20 @@ import java.util.List;
 @Dao
 public interface TransactionDao {
     /**
-     * The LiveData emits again whenever the table changes, and always lists the latest
-     * deliveryDate first.
+     * The LiveData emits again whenever the table changes.
      */
-    @Query("SELECT * FROM transactions ORDER BY deliveryDate DESC")
+    @Query("SELECT * FROM dunkintransaction")
     LiveData<List<DunkinTransaction>> getAll();
 
     /**
-     * A transaction whose primary key already exists replaces the stored row instead of failing.
+     * A transaction whose primary key already exists fails; a null idTable gets a new key.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     void insert(DunkinTransaction... transactions);
 
     @Delete
     void delete(DunkinTransaction transaction);
 
-    @Query("Delete from transactions")
+    @Query("DELETE FROM dunkintransaction")
     void deleteAll();
 }

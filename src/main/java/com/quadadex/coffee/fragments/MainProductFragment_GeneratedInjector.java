@@ -1,0 +1,15 @@
+package com.quadadex.coffee.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MainProductFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MainProductFragment_GeneratedInjector {
+  void injectMainProductFragment(MainProductFragment mainProductFragment);
+}
