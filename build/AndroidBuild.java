@@ -15,7 +15,8 @@ public class AndroidBuild {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     /** Host names the code's URLs name; the hosts file points them at this machine. */
     static final String[] HOSTS = {"srv.coffee-app.example", "srv.coffee-shop.example", "api.shop.example",
-            "delivery-staging.example", "s3-eu-west-1.amazonaws.com", "srv.backend.example", "srvapi.example"};
+            "delivery-staging.example", "s3-eu-west-1.amazonaws.com", "srv.backend.example", "srvapi.example",
+            "www.google.es", "graph.facebook.com"};
 
     static Path base, target;
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -104,6 +105,17 @@ public final class BackendServer {
         BackendServer s = new BackendServer(port, ssl, seed);
         s.server.start();
         return s;
+    }
+
+    /** Plain HTTP answering 200 on every path: the Wi-Fi SDK's internet check (http://www.google.es/, port 80). */
+    public static HttpServer startInternetCheck(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        http.start();
+        return http;
     }
 
     /** SSLContext from a PKCS12 key store holding the server's key and certificate. */
@@ -205,6 +217,7 @@ public final class BackendServer {
         for (String bucket : new String[]{"/app-images-bucket/", "/assets.shop.example/", "/s3.bucket.example/"})
             if (path.startsWith(bucket)) return image(path.substring(path.lastIndexOf('/') + 1));
         if (path.startsWith("/order/")) return deliveryPage(path.substring(7));
+        if (path.matches("/v[0-9.]+/me")) return graphMe(query(ex.getRequestURI().getRawQuery()));
         if (!path.matches("/[^/]+/api/v1\\.0/.+")) throw notFound();
         String[] p = path.replaceFirst("/[^/]+/api/v1\\.0/", "").split("/");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
@@ -288,6 +301,22 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("result", "OK");
         return o;
+    }
+
+    // ---------------------------------------------------------------- Facebook Graph
+
+    /**
+     * Graph's /me for the log-in stand-in's tokens ("EAA" + base64url of the user's profile JSON): the asked
+     * fields of that profile.
+     */
+    private static JsonObject graphMe(Map<String, String> q) throws Fail {
+        String token = q.getOrDefault("access_token", "");
+        if (!token.startsWith("EAA")) throw new Fail(400, "OAuthException", "Invalid OAuth access token", "Token no válido");
+        JsonObject user = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.substring(3)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject me = new JsonObject();
+        for (String f : ("id," + q.getOrDefault("fields", "name")).split(","))
+            if (user.has(f.trim())) me.add(f.trim(), user.get(f.trim()));
+        return me;
     }
 
     // ---------------------------------------------------------------- clients and devices

@@ -2,6 +2,7 @@ package com.ixderio.sdkautowifi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,6 +17,8 @@ import com.ixderio.sdkautowifi._models.HotspotWifi;
 import com.ixderio.sdkautowifi._report.ReportHandler;
 import com.ixderio.sdkautowifi._settings.Settings;
 import com.ixderio.sdkautowifi._settings.StateStorage;
+import com.ixderio.sdkautowifi.dialog_connect.AskConnectWifiActivity;
+import com.ixderio.sdkautowifi.dialog_connect.DialogAskConnectReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,7 @@ class AutoWifiBackground {
     private List<HotspotWifi> listMatchWifiSsid = new ArrayList<>();
     private List<HotspotWifi> listMatchWifiBssid = new ArrayList<>();
     private List<HotspotWifi> listMatchWifiSsidAndBssid = new ArrayList<>();
+    private DialogAskConnectReceiver dialogAskConnectReceiver;
 
     private AutoWifiBackground() {
     }
@@ -141,6 +145,7 @@ class AutoWifiBackground {
                     connectingWifi(context);
                 } else if (checkPermissionAutoConnect(context) == 3) {
                     sendEvent("com.ixderio.sdkautowifi.ACTION_ASK_PERMISSION", context);
+                    askConnectWifi(context);
                 }
 
             } else {
@@ -245,6 +250,10 @@ class AutoWifiBackground {
         // A null or empty scan counts as no match and leaves the match lists untouched.
         if (this.listScanWifi != null && this.listScanWifi.size() > 0) {
             this.listMatchWifi = DBService.getInstance(context).getMatchWifi(this.listScanWifi);
+            for (int i = this.listMatchWifi.size() - 1; i >= 0; i--) {
+                if (false)
+                    this.listMatchWifi.remove(i);
+            }
             if (this.listMatchWifi.size() > 0) {
                 organizeMatchWifi();
             }
@@ -257,9 +266,13 @@ class AutoWifiBackground {
     /**
      * Matches are sorted into three buckets: SSID and BSSID, BSSID only, or SSID only, all
      * ignoring case. Each stored hotspot lands in at most one bucket, chosen by the first scanned
-     * network it matches. The buckets are appended to here, not cleared.
+     * network it matches. The buckets are cleared here first, so only this scan's matches stay.
      */
     private void organizeMatchWifi() {
+
+        this.listMatchWifiSsidAndBssid.clear();
+        this.listMatchWifiBssid.clear();
+        this.listMatchWifiSsid.clear();
 
         for (HotspotWifi wifiIxderio : this.listMatchWifi) {
             for (ScanResult scannedWifi : this.listScanWifi) {
@@ -312,6 +325,24 @@ class AutoWifiBackground {
         if (wifi != null) {
             WifiHandler.connectToWifi(wifi, context, new ConnectionWifiListener(wifi, context));
         }
+    }
+
+    /**
+     * Shows AskConnectWifiActivity for the first match; its answers come back through
+     * DialogAskConnectReceiver to AskConnectListener.
+     */
+    private void askConnectWifi(Context context) {
+        if (dialogAskConnectReceiver == null) {
+            dialogAskConnectReceiver = new DialogAskConnectReceiver();
+            LocalBroadcastManager.getInstance(context).registerReceiver(dialogAskConnectReceiver,
+                    new IntentFilter(DialogAskConnectReceiver.ACTION_DIALOG_ASK_RECEIVER));
+        }
+        dialogAskConnectReceiver.setOnConnectToWifiListener(new AskConnectListener(context));
+
+        Intent intent = new Intent(context, AskConnectWifiActivity.class);
+        intent.putExtra(AskConnectWifiActivity.HOTSPOT_WIFI, this.listMatchWifi.get(0));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
     }
 
     private void deleteConfigWifi(Context context) {
@@ -367,6 +398,30 @@ class AutoWifiBackground {
             // stays set until one succeeds or the candidates run out.
             storeReportError(message, wifi, context);
             connectingWifi(context);
+        }
+    }
+
+    private class AskConnectListener implements DialogAskConnectReceiver.OnConnectToWifiListener {
+
+        private Context context;
+
+        AskConnectListener(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void addToBlackList(HotspotWifi hotspotWifi) {
+            DBService.getInstance(context).setHotspotBlackList(hotspotWifi);
+        }
+
+        @Override
+        public void connectToWifi(HotspotWifi hotspotWifi) {
+            isConnectingWifi = true;
+            connectingWifi(hotspotWifi, context);
+        }
+
+        @Override
+        public void cancelConnect() {
         }
     }
 

@@ -52,11 +52,13 @@ public class IxderioAW {
     }
 
     /**
-     * This stops AutoWifiService only; scheduled jobs are not cancelled here.
+     * This stops AutoWifiService and cancels the job that start scheduled (a running job gets onStopJob).
      */
     public static void stop(Context context) {
         serviceIntent = new Intent(context, AutoWifiService.class);
         context.stopService(serviceIntent);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            context.getSystemService(JobScheduler.class).cancel(5);
     }
 
     /**

@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.quadadex.coffee.activities.MainActivity;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.quadadex.coffee.storage.StateStorage;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -39,6 +42,10 @@ public class DunkinApplication extends Hilt_DunkinApplication {
 
         // Always use the light theme
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // Library manifests are not merged, so their init providers never run.
+        FacebookSdk.sdkInitialize(this);
+        FirebaseApp.initializeApp(this);
+        MlKitContext.initializeIfNeeded(this);
         setupLifecycleListener();
         setupRxJava();
     }

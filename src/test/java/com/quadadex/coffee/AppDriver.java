@@ -2,11 +2,15 @@ package com.quadadex.coffee;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,9 +32,22 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.List;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.quadadex.coffee.service.MyFirebaseMessagingService;
+import com.quadadex.coffee.utils.QRCodeEncoder;
+import com.google.zxing.WriterException;
+
 import stubs.backend.BackendServer;
+import stubs.camera.ShadowProcessCameraProvider;
+import stubs.facebook.FacebookLogIn;
 
 /**
  * Drives the app under Robolectric as a person would: starts the LAUNCHER activity, follows the activities it
@@ -38,8 +56,12 @@ import stubs.backend.BackendServer;
  */
 public final class AppDriver {
     private static BackendServer backend;
+    /** Rx tasks scheduled and not yet finished (network calls run in them), so settle() waits for the app's own work. */
+    private static final AtomicInteger rxPending = new AtomicInteger();
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    private final Map<Activity, Intent> startIntents = new HashMap<>();
 
     /** Starts the stub backend (port 443, the certificate the build made) unless this JVM already has it. */
     public static synchronized BackendServer backend() {
@@ -57,8 +79,30 @@ public final class AppDriver {
         return backend;
     }
 
+    private static void countRxTasks() {
+        rxPending.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            rxPending.incrementAndGet();
+            AtomicBoolean ran = new AtomicBoolean();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    if (ran.compareAndSet(false, true)) {
+                        rxPending.decrementAndGet();
+                    }
+                }
+            };
+        });
+    }
+
     public static AppDriver launch() {
         backend();
+        countRxTasks();
+        // Play services keeps static handlers that die with the first test; without the location
+        // permission the app takes its own no-location path. A test that needs location grants it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         AppDriver driver = new AppDriver();
@@ -68,6 +112,7 @@ public final class AppDriver {
 
     public static <T extends Activity> AppDriver launch(Class<T> type, Intent intent) {
         backend();
+        countRxTasks();
         AppDriver driver = new AppDriver();
         driver.start(intent.setClass(RuntimeEnvironment.getApplication(), type));
         return driver.settle();
@@ -77,7 +122,9 @@ public final class AppDriver {
     private void start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            startIntents.put(controller.get(), intent);
+            stack.push(controller.setup().visible());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -92,11 +139,16 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         while (quiet < 8 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            // A frame: drawing runs computeScroll(), which moves drawers and scrollers along.
+            current().getWindow().getDecorView().draw(new Canvas(frame));
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
+                if (FacebookLogIn.isLogIn(next)) {
+                    FacebookLogIn.answer(current(), next);
+                    changed = true;
+                } else if (next.getComponent() != null) {
                     start(next);
                     changed = true;
                 }
@@ -110,9 +162,10 @@ public final class AppDriver {
             for (ActivityController<? extends Activity> c : done) {
                 stack.remove(c);
                 c.pause().stop().destroy();
+                deliverResult(c.get());
                 changed = true;
             }
-            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || rxPending.get() > 0) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -120,6 +173,16 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /** Hands a finished activity's result to the activity below it, where that one started it for a result. */
+    private void deliverResult(Activity finished) {
+        Intent started = startIntents.remove(finished);
+        try {
+            shadowOf(current()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity
+        }
     }
 
     private View[] roots() {
@@ -131,7 +194,7 @@ public final class AppDriver {
         return new View[]{decor};
     }
 
-    /** A shown view whose id name is {@code key}, or a shown text view whose text or hint is {@code key}. */
+    /** A shown view whose id name or content description is {@code key}, or a shown text view whose text or hint is. */
     public View find(String key) {
         int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
         for (View root : roots()) {
@@ -151,8 +214,8 @@ public final class AppDriver {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText()))
-                || text.equals(String.valueOf(((TextView) v).getHint())))) {
+        if (text.equals(String.valueOf(v.getContentDescription())) || v instanceof TextView
+                && (text.equals(String.valueOf(((TextView) v).getText())) || text.equals(String.valueOf(((TextView) v).getHint())))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -180,9 +243,61 @@ public final class AppDriver {
         return settle();
     }
 
-    /** The texts shown on screen (dialog first), one per line, as "id: text". */
+    /** Hands a push message with this data to the app's messaging service, as Firebase does, and follows what it opens. */
+    public AppDriver push(Map<String, String> data) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("100000000001@fcm.googleapis.com").setData(data).build());
+        return settle();
+    }
+
+    /** The device is at this position (its last known location) and the user lets the app use it. */
+    public AppDriver location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        return settle();
+    }
+
+    /** The user lets the app use these permissions (names without "android.permission."), as if allowed at its prompt. */
+    public AppDriver allow(String... permissions) {
+        for (String permission : permissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
+        }
+        return settle();
+    }
+
+    /** The camera sees a QR code of this text, drawn by the app's own encoder. */
+    public AppDriver camera(String text) throws WriterException {
+        ShadowProcessCameraProvider.show(new QRCodeEncoder(text, null, null, null, 400).encodeAsBitmap());
+        return settle();
+    }
+
+    /** The app goes to the background (its screen stops) and comes back to the foreground, as when the user switches apps. */
+    public AppDriver reopen() {
+        ActivityController<? extends Activity> top = stack.peek();
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process counts as stopped 700 ms after
+        top.restart().resume();
+        return settle();
+    }
+
+    /** Hands a new push token to the app's messaging service, as Firebase does when it issues one. */
+    public AppDriver newToken(String token) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken(token);
+        return settle();
+    }
+
+    /** The texts shown on screen (the latest toast and dialog first), one per line, as "id: text". */
     public String texts() {
         StringBuilder sb = new StringBuilder();
+        if (ShadowToast.shownToastCount() > 0) {
+            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         for (View root : roots()) {
             collect(root, sb);
         }
@@ -192,6 +307,9 @@ public final class AppDriver {
     private static void collect(View v, StringBuilder sb) {
         if (!v.isShown()) {
             return;
+        }
+        if (!(v instanceof TextView) && v.isClickable() && v.getContentDescription() != null) {
+            sb.append("[").append(v.getContentDescription()).append("]\n");
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();

@@ -6,11 +6,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubs.facebook.FacebookLogIn;
 
 /**
  * The start command (see README): launches the manifest's LAUNCHER activity under Robolectric with the stub
  * backend, then runs the steps given in -Dsteps, separated by ';': "tap:KEY", "type:KEY=TEXT" (KEY is a view's
- * id name, its text or its hint), "back", "wait". After the start and each step it prints the screen's texts and
+ * id name, its text or its hint), "back", "wait", "reopen" (the app goes to the background and back), "push:KEY=VALUE,..." (a push message's data, delivered to the messaging service),
+ * "token:TOKEN" (a new push token), "facebook:KEY=VALUE,..." (the Facebook user that log-ins answer with: id, email,
+ * first_name, last_name...). After the start and each step it prints the screen's texts and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,28 @@ public class AppStart {
                     String[] field = kv[1].split("=", 2);
                     app.type(field[0], field[1]);
                     break;
+                case "push":
+                    app.push(pairs(kv[1]));
+                    break;
+                case "facebook":
+                    FacebookLogIn.setUser(pairs(kv[1]));
+                    break;
+                case "token":
+                    app.newToken(kv[1]);
+                    break;
+                case "location":
+                    String[] ll = kv[1].split(",");
+                    app.location(Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));
+                    break;
+                case "allow":
+                    app.allow(kv[1].split(","));
+                    break;
+                case "camera":
+                    app.camera(kv[1]);
+                    break;
+                case "reopen":
+                    app.reopen();
+                    break;
                 case "back":
                     app.current().onBackPressed();
                     app.settle();
@@ -45,6 +73,15 @@ public class AppStart {
             }
             show(app, n++, step.trim());
         }
+    }
+
+    private static Map<String, String> pairs(String list) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : list.split(",")) {
+            String[] p = pair.split("=", 2);
+            map.put(p[0], p[1]);
+        }
+        return map;
     }
 
     private static void show(AppDriver app, int n, String step) throws Exception {

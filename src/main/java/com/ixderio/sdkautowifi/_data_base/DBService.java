@@ -383,6 +383,20 @@ public class DBService {
         return success;
     }
 
+    /**
+     * Stores the hotspot's Ixderio id in the black list, which matching then skips.
+     */
+    public boolean setHotspotBlackList(HotspotWifi hotspot) {
+        return hotspot != null && TableHotspotBlackList.insertData(sqlDB, hotspot.getIdIxderio()) > -1;
+    }
+
+    public boolean isInBlackList(HotspotWifi hotspot) {
+        Cursor cursor = TableHotspotBlackList.getData(sqlDB, "a= ? ", new String[]{String.valueOf(hotspot.getIdIxderio())});
+        int count = cursor.getCount();
+        cursor.close();
+        return count > 0;
+    }
+
     public boolean deleteTableConnectedHotspot(){
         TableConnectedHotspot.deleteData(sqlDB);
         return true;

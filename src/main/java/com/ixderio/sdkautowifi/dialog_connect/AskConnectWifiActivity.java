@@ -53,6 +53,7 @@ public class AskConnectWifiActivity extends AppCompatActivity {
                 // LocalBroadcastManager delivers only within this process, to receivers registered
                 // with it for this action.
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
+                finish();
             }
         });
 
@@ -76,6 +77,7 @@ public class AskConnectWifiActivity extends AppCompatActivity {
                     }
                     LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 }
+                finish();
             }
         });
     }

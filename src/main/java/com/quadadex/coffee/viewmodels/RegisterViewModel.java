@@ -274,7 +274,9 @@ public class RegisterViewModel extends ViewModel {
                     if (finalImageFileSave != null) {
                         // The upload passes along the request object built here, not the one the
                         // server returned.
-                        clientRepository.updateImageProfile(context, wsClientInfoVo, stateStorage.getClientCode(), finalImageFileSave);
+                        var upload = clientRepository.updateImageProfile(context, wsClientInfoVo, stateStorage.getClientCode(), finalImageFileSave);
+                        if (upload != null)
+                            disposable.add(upload.subscribe(body -> { }, e -> Log.e(TAG, "updateImageProfile: ", e)));
                     }
                     // setValue must run on the main thread, so registerClient has to deliver its
                     // result there.
