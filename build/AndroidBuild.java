@@ -224,6 +224,11 @@ public class AndroidBuild {
     static void tls(Path assets) throws IOException, InterruptedException {
         Path dir = Files.createDirectories(target.resolve("stub-tls"));
         Path key = dir.resolve("server.p12");
+        String hosts = "127.0.0.1 localhost " + String.join(" ", HOSTS) + "\n";
+        Path named = dir.resolve("server.hosts"); // the host names the certificate was made for
+        if (!Files.exists(named) || !hosts.equals(Files.readString(named))) {
+            for (String f : new String[]{"server.p12", "server.crt", "trust.p12"}) Files.deleteIfExists(dir.resolve(f));
+        }
         if (!Files.exists(key)) {
             String san = Arrays.stream(HOSTS).map(h -> "dns:" + h).collect(Collectors.joining(",")) + ",dns:localhost,ip:127.0.0.1";
             run(List.of("keytool", "-genkeypair", "-keystore", key.toString(), "-storetype", "PKCS12", "-storepass", "changeit",
@@ -233,9 +238,10 @@ public class AndroidBuild {
                     "-file", dir.resolve("server.crt").toString()));
             run(List.of("keytool", "-importcert", "-noprompt", "-keystore", dir.resolve("trust.p12").toString(), "-storetype",
                     "PKCS12", "-storepass", "changeit", "-alias", "stub", "-file", dir.resolve("server.crt").toString()));
+            Files.writeString(named, hosts);
         }
         Files.copy(dir.resolve("server.crt"), assets.resolve("certificado.crt"), StandardCopyOption.REPLACE_EXISTING);
-        Files.writeString(dir.resolve("hosts"), "127.0.0.1 localhost " + String.join(" ", HOSTS) + "\n");
+        Files.writeString(dir.resolve("hosts"), hosts);
     }
 
     static void run(List<String> cmd) throws IOException, InterruptedException {

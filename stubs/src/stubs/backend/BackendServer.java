@@ -382,6 +382,7 @@ public final class BackendServer {
         if (findByEmail(str(r, "email")) != null)
             throw new Fail(523, "EMAIL_EXISTS", "This e-mail is already registered", "Este e-mail ya está registrado");
         String code = "C" + (++nextId);
+        while (clients.containsKey(code)) code = "C" + (++nextId); // not a seeded client's code
         JsonObject c = r.deepCopy();
         for (String k : new String[]{"balance", "expirationBalance", "level", "jwt"}) c.remove(k);
         c.addProperty("clientCode", code);

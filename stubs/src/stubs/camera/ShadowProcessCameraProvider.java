@@ -30,6 +30,7 @@ import java.util.function.Function;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 @Implements(ProcessCameraProvider.class)
@@ -54,6 +55,11 @@ public class ShadowProcessCameraProvider {
         bound.clear();
     }
 
+    @Resetter
+    public static void reset() {
+        bound.clear();
+    }
+
     /** The camera sees this picture: each bound analyzer gets it as one frame. */
     public static void show(Bitmap picture) {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -69,9 +75,14 @@ public class ShadowProcessCameraProvider {
 
     private static ImageProxy frame(JpegImage image) {
         ImageInfo info = proxy(ImageInfo.class, name -> null); // rotation 0
-        return proxy(ImageProxy.class, name -> name.equals("getImage") ? image : name.equals("getImageInfo") ? info
-                : name.equals("getFormat") ? ImageFormat.JPEG : name.equals("getWidth") ? image.getWidth()
-                : name.equals("getHeight") ? image.getHeight() : null);
+        return proxy(ImageProxy.class, name -> switch (name) {
+            case "getImage" -> image;
+            case "getImageInfo" -> info;
+            case "getFormat" -> ImageFormat.JPEG;
+            case "getWidth" -> image.getWidth();
+            case "getHeight" -> image.getHeight();
+            default -> null;
+        });
     }
 
     private static <T> T proxy(Class<T> type, Function<String, Object> answer) {

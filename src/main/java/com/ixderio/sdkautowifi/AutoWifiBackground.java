@@ -251,7 +251,7 @@ class AutoWifiBackground {
         if (this.listScanWifi != null && this.listScanWifi.size() > 0) {
             this.listMatchWifi = DBService.getInstance(context).getMatchWifi(this.listScanWifi);
             for (int i = this.listMatchWifi.size() - 1; i >= 0; i--) {
-                if (false)
+                if (DBService.getInstance(context).isInBlackList(this.listMatchWifi.get(i)))
                     this.listMatchWifi.remove(i);
             }
             if (this.listMatchWifi.size() > 0) {

@@ -21,8 +21,10 @@ import com.ixderio.sdkautowifi.dialog_connect.AskConnectWifiActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,6 +34,7 @@ import java.util.List;
 
 /** Job 19: scan, match a known hotspot, switch Wi-Fi on and connect; the ask dialog and its black list. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the SDK's match lists outlive tests: the black-list case runs first
 @Config(application = Application.class) // the SDK is a library: no host app
 public class SdkConnectTest {
     private static final String SOL = "Cafe-Sol/02:00:00:00:00:01";
@@ -101,7 +104,7 @@ public class SdkConnectTest {
     }
 
     @Test
-    public void blackListedHotspotIsNeitherAskedNorConnected() throws Exception {
+    public void askDialogBlackListBoxKeepsTheHotspotFromBeingAskedOrConnected() throws Exception {
         IxderioAW.setSettingAutoConnect(3, SdkDriver.app());
         SdkDriver.radio(true, -1);
         SdkDriver.scan(GRAN_VIA);

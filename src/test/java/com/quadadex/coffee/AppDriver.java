@@ -3,25 +3,34 @@ package com.quadadex.coffee;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,6 +108,7 @@ public final class AppDriver {
     public static AppDriver launch() {
         backend();
         countRxTasks();
+        freshProcessLifecycle();
         // Play services keeps static handlers that die with the first test; without the location
         // permission the app takes its own no-location path. A test that needs location grants it.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -108,6 +118,21 @@ public final class AppDriver {
         AppDriver driver = new AppDriver();
         driver.start(intent);
         return driver.settle();
+    }
+
+    /**
+     * ProcessLifecycleOwner is static, so it outlives each test's app with the counts of activities earlier tests left
+     * started; a launch starts it again from none, as a new process would.
+     */
+    private static void freshProcessLifecycle() {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "startedCounter", 0);
+        ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        ReflectionHelpers.setField(owner, "pauseSent", true);
+        ReflectionHelpers.setField(owner, "stopSent", true);
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        }
     }
 
     public static <T extends Activity> AppDriver launch(Class<T> type, Intent intent) {
@@ -274,6 +299,23 @@ public final class AppDriver {
     /** The camera sees a QR code of this text, drawn by the app's own encoder. */
     public AppDriver camera(String text) throws WriterException {
         ShadowProcessCameraProvider.show(new QRCodeEncoder(text, null, null, null, 400).encodeAsBitmap());
+        return settle();
+    }
+
+    /** Tapping {@code key} opens the camera app (a stand-in registered here), which answers with this photo as its thumbnail. */
+    public AppDriver photo(String key, Bitmap photo) {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "stubs.camera.app";
+        camera.activityInfo.name = "stubs.camera.app.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        tap(key);
+        ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
+        if (asked == null) {
+            throw new AssertionError("'" + key + "' opened no camera on " + current().getClass().getSimpleName());
+        }
+        System.out.println("ASKED " + asked.intent + " " + asked.requestCode + " " + current());
+        shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         return settle();
     }
 

@@ -14,9 +14,11 @@ import stubs.facebook.FacebookLogIn;
 /**
  * The start command (see README): launches the manifest's LAUNCHER activity under Robolectric with the stub
  * backend, then runs the steps given in -Dsteps, separated by ';': "tap:KEY", "type:KEY=TEXT" (KEY is a view's
- * id name, its text or its hint), "back", "wait", "reopen" (the app goes to the background and back), "push:KEY=VALUE,..." (a push message's data, delivered to the messaging service),
- * "token:TOKEN" (a new push token), "facebook:KEY=VALUE,..." (the Facebook user that log-ins answer with: id, email,
- * first_name, last_name...). After the start and each step it prints the screen's texts and
+ * id name, its text or its hint), "back", "wait". Outside services, given by the run: "reopen" (the app goes to the
+ * background and back), "push:KEY=VALUE,..." (a push message's data), "token:TOKEN" (a new push token),
+ * "facebook:KEY=VALUE,..." (the Facebook user log-ins answer with: id, email, first_name, last_name...),
+ * "location:LAT,LON" (the device's position, location allowed), "allow:PERMISSION,..." (e.g. CAMERA),
+ * "camera:TEXT" (the camera sees a QR code of TEXT). After the start and each step it prints the screen's texts and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)

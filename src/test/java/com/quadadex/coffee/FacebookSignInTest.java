@@ -8,9 +8,11 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.facebook.login.LoginManager;
 import com.quadadex.coffee.activities.MainActivity;
 import com.quadadex.coffee.modules.SharedPreferencesModule;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,12 @@ import stubs.facebook.FacebookLogIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FacebookSignInTest {
+
+    @After
+    public void logOut() {
+        LoginManager.getInstance().logOut(); // the SDK keeps its token in static state that outlives the test
+        FacebookLogIn.setUser(null);
+    }
 
     @Test
     public void facebookUserIsRegisteredAndEntersTheApp() {

@@ -78,28 +78,28 @@ public class AccessActivity extends Hilt_AccessActivity {
         } else {
             binding.txvEnter.setOnClickListener(view -> {
                 if (stateStorage.getClientCode() != null) {
-                    analytics.sendEvent("LOGIN", "LOGIN", "NO_REGISTER", getParent());
+                    analytics.sendEvent("LOGIN", "LOGIN", "NO_REGISTER", AccessActivity.this);
                     goToMenu(false, "NO_REGISTER");
                 } else {
-                    analytics.sendEvent("LOGIN", "ERROR_LOGIN", "NO_CLIENT_CODE_2", getParent());
+                    analytics.sendEvent("LOGIN", "ERROR_LOGIN", "NO_CLIENT_CODE_2", AccessActivity.this);
                     showDialogNoClientCode();
                 }
             });
             binding.btnSignUp.setOnClickListener(view -> {
                 if (stateStorage.getClientCode() != null) {
-                    analytics.sendEvent("REGISTER", "VIEW", "REGISTER", getParent());
+                    analytics.sendEvent("REGISTER", "VIEW", "REGISTER", AccessActivity.this);
                     goToSignUp();
                 } else {
-                    analytics.sendEvent("REGISTER", "ERROR_REGISTER", "NO_CLIENT_CODE_3", getParent());
+                    analytics.sendEvent("REGISTER", "ERROR_REGISTER", "NO_CLIENT_CODE_3", AccessActivity.this);
                     showDialogNoClientCode();
                 }
             });
             binding.btnSignIn.setOnClickListener(view -> {
                 if (stateStorage.getClientCode() != null) {
-                    analytics.sendEvent("LOGIN", "VIEW", "LOGIN_MANUAL", getParent());
+                    analytics.sendEvent("LOGIN", "VIEW", "LOGIN_MANUAL", AccessActivity.this);
                     goToSignIn();
                 } else {
-                    analytics.sendEvent("LOGIN", "ERROR_LOGIN", "NO_CLIENT_CODE_4", getParent());
+                    analytics.sendEvent("LOGIN", "ERROR_LOGIN", "NO_CLIENT_CODE_4", AccessActivity.this);
                     showDialogNoClientCode();
                 }
             });

@@ -412,9 +412,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
     }
 
     private void closeSession() {
-        // getParent() returns an activity only when this one is embedded; otherwise null is
-        // passed.
-        analytics.sendEvent("LOGOUT", "LOGOUT", "LOGOUT",getParent());
+        analytics.sendEvent("LOGOUT", "LOGOUT", "LOGOUT",MainActivity.this);
         stateStorage.setTimeLastAccess(0L);
         // The state is persisted before this activity finishes.
         stateStorage.saveState();
@@ -527,7 +525,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
     private void showDialogUpdateApp(boolean updateMandatory) {
         if (updateMandatory) {
             //Actualizar obligatorio analytics
-            analytics.sendEvent("UPDATE_APP", "VIEW", "REQUIRED", getParent());
+            analytics.sendEvent("UPDATE_APP", "VIEW", "REQUIRED", MainActivity.this);
 
             // The mandatory dialog cannot be dismissed; both buttons finish the activity.
             new MaterialAlertDialogBuilder(this)
@@ -535,33 +533,33 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
                     .setMessage(R.string.check_app_dialog_required_update_message)
                     .setPositiveButton(R.string.check_app_dialog_required_update_button, (dialogInterface, i) -> {
                         //Analytics yendo a googleplay
-                        analytics.sendEvent("UPDATE_APP", "GO_MARKET", "REQUIRED", getParent());
+                        analytics.sendEvent("UPDATE_APP", "GO_MARKET", "REQUIRED", MainActivity.this);
                         goToMarket();
                         finish();
                     })
                     .setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> {
                         //Analytics cancel obligatorio
-                        analytics.sendEvent("UPDATE_APP", "CANCEL", "REQUIRED", getParent());
+                        analytics.sendEvent("UPDATE_APP", "CANCEL", "REQUIRED", MainActivity.this);
                         finish();
                     })
                     .setCancelable(false)
                     .show();
         } else {
             //Actualizar recomendado
-            analytics.sendEvent("UPDATE_APP", "VIEW", "RECOMMEND", getParent());
+            analytics.sendEvent("UPDATE_APP", "VIEW", "RECOMMEND", MainActivity.this);
             // The recommended dialog finishes the activity only on the positive button. The
             // negative button just logs the event and closes the dialog.
             new MaterialAlertDialogBuilder(this)
                     .setTitle(R.string.check_app_dialog_recommend_update_title)
                     .setMessage(R.string.check_app_dialog_recommend_update_message)
                     .setPositiveButton(R.string.check_app_dialog_recommend_update_button_pos, (dialogInterface, i) -> {
-                        analytics.sendEvent("UPDATE_APP", "VIEW", "RECOMMEND", getParent());
+                        analytics.sendEvent("UPDATE_APP", "VIEW", "RECOMMEND", MainActivity.this);
                         goToMarket();
                         finish();
                     })
                     .setNegativeButton(R.string.check_app_dialog_recommend_update_button_neg, (dialogInterface, i) -> {
                         //Analytics cancel recomendado
-                        analytics.sendEvent("UPDATE_APP", "CANCEL", "RECOMMEND", getParent());
+                        analytics.sendEvent("UPDATE_APP", "CANCEL", "RECOMMEND", MainActivity.this);
                     })
                     .setCancelable(false)
                     .show();

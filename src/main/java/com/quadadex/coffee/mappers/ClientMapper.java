@@ -82,6 +82,7 @@ public class ClientMapper {
         dunkinClient.birthday = clientInfoVo.getBirthdayString();
         dunkinClient.postalCode = clientInfoVo.getPostalCode();
         dunkinClient.city = clientInfoVo.getCity();
+        dunkinClient.province = clientInfoVo.getProvince();
         dunkinClient.community = clientInfoVo.getCommunity();
         dunkinClient.country = clientInfoVo.getCountry();
         // Double.toString, for example 41.3851 becomes "41.3851", which Double.parseDouble reads

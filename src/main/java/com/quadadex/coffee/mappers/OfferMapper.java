@@ -23,7 +23,7 @@ public class OfferMapper {
         dunkinOffer.text = infoVo.getText();
         dunkinOffer.img = infoVo.getImgUrl();
         dunkinOffer.code = infoVo.getCouponCode();
-        dunkinOffer.isGold = infoVo.getGold();
+        dunkinOffer.isGold = Boolean.TRUE.equals(infoVo.getGold());
         dunkinOffer.pvp = infoVo.getPvp();
         // The category list is stored as a single string made by Commons.listToString. A null list
         // stays null.

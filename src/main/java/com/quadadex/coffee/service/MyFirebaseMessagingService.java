@@ -4,10 +4,15 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.quadadex.coffee.activities.NotificationActivity;
+import com.quadadex.coffee.models.WsClientDeviceVo;
+import com.quadadex.coffee.modules.SharedPreferencesModule;
+import com.quadadex.coffee.storage.StateStorage;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class MyFirebaseMessagingService  extends FirebaseMessagingService {
 
@@ -20,8 +25,20 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         setTokenFirebase(s);
     }
 
+    /**
+     * Stores the new token and, for a known client, sends it with updateDevice. The service has no
+     * injection, so it builds its own StateStorage and API client.
+     */
     private void setTokenFirebase(String token) {
-
+        StateStorage stateStorage = new StateStorage(getSharedPreferences(SharedPreferencesModule.PREFERENCES_NAME, MODE_PRIVATE));
+        stateStorage.setTokenFirebaseString(token);
+        stateStorage.saveState();
+        if (stateStorage.getClientCode() != null) {
+            ApiDunkinAdapter.getApiService()
+                    .updateDevice(new WsClientDeviceVo(this, token, stateStorage.getTokenOneSignal()), stateStorage.getClientCode())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(() -> Log.i("newToken", "updateDevice"), e -> Log.e("newToken", "updateDevice", e));
+        }
     }
 
     /**

@@ -70,7 +70,7 @@ public class ScannerViewModel extends ViewModel {
             if (e instanceof HttpException) {
                 httpCode = ((HttpException)e).code();
             }
-            // Only code 523 posts to error; any other failure is logged and nothing is posted.
+            // Code 523 posts the server's error; any other failure posts null, the generic error.
             if (httpCode == 523) {
                 try {
                     WsErrorCodeVo vo;
@@ -88,6 +88,8 @@ public class ScannerViewModel extends ViewModel {
                 } catch (Exception ex) {
                     error.setValue(null);//generic error
                 }
+            } else {
+                error.setValue(null);//generic error
             }
         }));
     }

@@ -262,6 +262,8 @@ public class SignInViewModel extends ViewModel {
   private void saveClientInfoVo(WsClientInfoVo wsClientInfoVo) {
     if (wsClientInfoVo.getClientCode() != null) {
       stateStorage.setClientCode(wsClientInfoVo.getClientCode());
+      stateStorage.setLevel(wsClientInfoVo.getLevel());
+      stateStorage.setJwt(wsClientInfoVo.getJwt());
       stateStorage.saveState();
     }
     clientRepository.updateClientBD(wsClientInfoVo);
@@ -319,7 +321,7 @@ public class SignInViewModel extends ViewModel {
               public void onBitmapSaveError(BasicImageDownloader.ImageError error) {
               }
             };
-            BasicImageDownloader.writeToDisk(context, String.format("image_profile_%s.png", "temp"), result, listenerSaveBitmap, compressFormat, "type_profile", imageWidth, true);
+            BasicImageDownloader.writeToDisk(context, BasicImageDownloader.getNameUrl(imageServerUrl), result, listenerSaveBitmap, compressFormat, "type_profile", imageWidth, true);
           }
         });
         downloader.download(imageUrl, "type_profile", typeCall, imageWidth, true);

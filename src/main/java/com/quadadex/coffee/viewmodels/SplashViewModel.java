@@ -151,15 +151,13 @@ public class SplashViewModel extends ViewModel {
                     try {
                         FirebaseMessaging.getInstance().getToken()
                                 .addOnCompleteListener(task -> {
-                                    // The result is read only on a successful task; registration
-                                    // waits for the token to be stored, since WsClientDeviceVo
-                                    // reads it from stateStorage.
+                                    // Registration waits for the token to be stored, since
+                                    // WsClientDeviceVo reads it from stateStorage; without a token
+                                    // the marker takes its place.
                                     String token = task.isSuccessful() ? task.getResult() : null;
                                     Log.i(TAG, String.format("download: firebaseToken %s", token));
-                                    if (task.isSuccessful()) {
-                                        stateStorage.setTokenFirebaseString(token);
-                                        registerDevice(context);
-                                    }
+                                    stateStorage.setTokenFirebaseString(token != null ? token : "noGooglePlayService");
+                                    registerDevice(context);
 
                                 })
                                 .addOnFailureListener(e -> {
