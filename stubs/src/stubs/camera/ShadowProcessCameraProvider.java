@@ -1,5 +1,6 @@
 // Stand-in for the device's camera behind CameraX: binding use cases opens no camera; a frame the run shows (a
-// bitmap, sent as a JPEG image as a camera gives it) goes to the analyzer of each bound ImageAnalysis on its executor.
+// bitmap, sent as a JPEG image as a camera gives it) goes to the analyzer of each ImageAnalysis bound to a started
+// lifecycle, on the analyzer's executor.
 package stubs.camera;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.Futures;
@@ -23,8 +25,8 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
@@ -35,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @Implements(ProcessCameraProvider.class)
 public class ShadowProcessCameraProvider {
-    private static final List<ImageAnalysis> bound = new ArrayList<>();
+    private static final Map<ImageAnalysis, LifecycleOwner> bound = new LinkedHashMap<>();
 
     @Implementation
     protected static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
@@ -45,7 +47,7 @@ public class ShadowProcessCameraProvider {
     @Implementation
     protected Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         for (UseCase useCase : useCases) {
-            if (useCase instanceof ImageAnalysis) bound.add((ImageAnalysis) useCase);
+            if (useCase instanceof ImageAnalysis) bound.put((ImageAnalysis) useCase, owner);
         }
         return null;
     }
@@ -60,17 +62,18 @@ public class ShadowProcessCameraProvider {
         bound.clear();
     }
 
-    /** The camera sees this picture: each bound analyzer gets it as one frame. */
+    /** The camera sees this picture: each analyzer of a started screen gets it as one frame. */
     public static void show(Bitmap picture) {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
-        for (ImageAnalysis analysis : bound) {
+        bound.forEach((analysis, owner) -> {
+            if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
             Executor executor = ReflectionHelpers.getField(analysis, "mSubscribedAnalyzerExecutor");
             ImageAnalysis.Analyzer analyzer = ReflectionHelpers.getField(analysis, "mSubscribedAnalyzer");
             if (analyzer != null) {
                 executor.execute(() -> analyzer.analyze(frame(new JpegImage(jpeg.toByteArray(), picture.getWidth(), picture.getHeight()))));
             }
-        }
+        });
     }
 
     private static ImageProxy frame(JpegImage image) {

@@ -304,19 +304,27 @@ public final class AppDriver {
 
     /** Tapping {@code key} opens the camera app (a stand-in registered here), which answers with this photo as its thumbnail. */
     public AppDriver photo(String key, Bitmap photo) {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "stubs.camera.app";
-        camera.activityInfo.name = "stubs.camera.app.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        resolves(MediaStore.ACTION_IMAGE_CAPTURE, "stubs.camera.app", "Capture");
+        resolves(Intent.ACTION_CHOOSER, "android", "com.android.internal.app.ChooserActivity");
         tap(key);
-        ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked;
+        do { // other activities and permission requests started before are listed too
+            asked = shadowOf(current()).getNextStartedActivityForResult();
+        } while (asked != null && !Intent.ACTION_CHOOSER.equals(asked.intent.getAction())
+                && !MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction()));
         if (asked == null) {
             throw new AssertionError("'" + key + "' opened no camera on " + current().getClass().getSimpleName());
         }
-        System.out.println("ASKED " + asked.intent + " " + asked.requestCode + " " + current());
         shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         return settle();
+    }
+
+    private static void resolves(String action, String packageName, String activity) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = activity;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
     }
 
     /** The app goes to the background (its screen stops) and comes back to the foreground, as when the user switches apps. */

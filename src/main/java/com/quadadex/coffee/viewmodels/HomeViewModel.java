@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.quadadex.coffee.models.ListImgAppVo;
@@ -104,9 +105,16 @@ public class HomeViewModel extends ViewModel {
                 promotionList::setValue,
                 err -> {
                     Log.e(TAG, "downloadPromosHome: ", err);
-                    // getValue() returns null if the cached LiveData holds nothing yet, and
-                    // observers then receive null.
-                    promotionList.setValue(offerRepository.getPromos().getValue());
+                    // Room computes the cached promos only for an observer, so they are read once
+                    // that way.
+                    LiveData<List<WsInboxDetailVo>> cached = offerRepository.getPromos();
+                    cached.observeForever(new Observer<List<WsInboxDetailVo>>() {
+                        @Override
+                        public void onChanged(List<WsInboxDetailVo> promos) {
+                            cached.removeObserver(this);
+                            promotionList.setValue(promos);
+                        }
+                    });
                 }
             );
     }

@@ -240,7 +240,7 @@ public class ProfileListViewModel extends ViewModel {
     ) {
         // Starts from the cached client record so fields not edited here keep their stored values.
         // Falls back to an empty record when nothing is cached.
-        WsClientInfoVo clientInfoVo = clientRepository.getClientData().getValue() != null ? clientRepository.getClientData().getValue() : new WsClientInfoVo();
+        WsClientInfoVo clientInfoVo = getClient().getValue() != null ? getClient().getValue() : new WsClientInfoVo();
         clientInfoVo.setName(name);
         clientInfoVo.setSurname(surnames);
         // Birthday is sent as epoch milliseconds.
@@ -332,7 +332,6 @@ public class ProfileListViewModel extends ViewModel {
             if (tempFile.exists()) {
                 tempFile.delete();
             }
-            updateClient(context, clientInfoVo, compressedFile);
         }
     }
 

@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.quadadex.coffee.models.ListImgAppVo;
@@ -218,11 +219,26 @@ public class SplashViewModel extends ViewModel {
      * found, or from the end of the method otherwise.
      */
     public void sendClientInfoToWs(Context context, Location location) {
+        if (location != null && stateStorage.getClientCode() != null) {
+            // Room computes the stored client only for an observer, so it is read once that way.
+            LiveData<WsClientInfoVo> clientData = clientRepository.getClientData();
+            clientData.observeForever(new Observer<WsClientInfoVo>() {
+                @Override
+                public void onChanged(WsClientInfoVo wsClientInfoVo) {
+                    clientData.removeObserver(this);
+                    sendClientInfoToWs(context, location, wsClientInfoVo);
+                }
+            });
+        } else {
+            abort();
+        }
+    }
+
+    private void sendClientInfoToWs(Context context, Location location, WsClientInfoVo wsClientInfoVo) {
         boolean isData = false;
         if (location != null) {
             String clientCode = stateStorage.getClientCode();
             if (clientCode != null) {
-                WsClientInfoVo wsClientInfoVo = clientRepository.getClientData().getValue();
                 if (wsClientInfoVo != null) {
                     if (wsClientInfoVo.getLatitude() != null) {
                         // Only geocode again when the client moved more than 5000 from the stored position
