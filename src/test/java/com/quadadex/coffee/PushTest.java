@@ -3,17 +3,21 @@ package com.quadadex.coffee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.quadadex.coffee.activities.NotificationActivity;
+import com.quadadex.coffee.modules.SharedPreferencesModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
-/** Job 16: a push message opens the notification screen with its texts; a new token reaches the service. */
+/** Job 16: a push message opens the notification screen with its texts; a new token is stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushTest {
@@ -21,7 +25,8 @@ public class PushTest {
     @Test
     public void messageOpensNotificationScreen() {
         AppDriver app = AppDriver.launch().newToken("push-token-1");
-        assertTrue(ShadowLog.getLogsForTag("newToken").stream().anyMatch(l -> l.msg.equals("push-token-1")));
+        assertEquals("push-token-1", RuntimeEnvironment.getApplication().getSharedPreferences(
+                SharedPreferencesModule.PREFERENCES_NAME, Context.MODE_PRIVATE).getString("pref_token_firebase", null));
 
         app.push(Map.of("title", "Feliz cumpleaños", "body", "Un café de regalo", "TYPE", "BIRTHDAY"));
         assertEquals(NotificationActivity.class, app.current().getClass());
