@@ -26,6 +26,10 @@ public class AccountTest {
         return AppDriver.launch().tap("btn_skip");
     }
 
+    static AppDriver logIn(AppDriver app, String email, String pass) {
+        return app.tap("btn_sign_in").type("edt_email", email).type("edt_pass", pass).tap("btn_login");
+    }
+
     static AppDriver register(AppDriver app, String email, String pass) {
         return fill(app.tap("btn_sign_up"), email, pass);
     }

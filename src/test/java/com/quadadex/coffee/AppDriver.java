@@ -10,10 +10,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,7 +54,12 @@ import java.util.List;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quadadex.coffee.service.MyFirebaseMessagingService;
 import com.quadadex.coffee.utils.QRCodeEncoder;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.HybridBinarizer;
 
 import stubs.backend.BackendServer;
 import stubs.camera.ShadowProcessCameraProvider;
@@ -263,6 +270,26 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Scrolls the list or scroll view {@code key} down by its own height, as a finger does. */
+    public AppDriver scroll(String key) {
+        View v = find(key);
+        v.scrollBy(0, v.getHeight());
+        return settle();
+    }
+
+    /** Drags a finger from right to left across the view {@code key} (e.g. a pager, to its next page). */
+    public AppDriver swipe(String key) {
+        View v = find(key);
+        float y = v.getHeight() / 2f;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(0, i * 20L, action, v.getWidth() * (0.9f - 0.08f * i), y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return settle();
+    }
+
     public AppDriver type(String key, String text) {
         ((EditText) find(key)).setText(text);
         return settle();
@@ -376,6 +403,18 @@ public final class AppDriver {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** The text of the barcode or QR code shown in the view {@code key}, read off the screen as a till's scanner reads it. */
+    public String barcode(String key) throws NotFoundException {
+        View v = find(key);
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        v.draw(new Canvas(b));
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
     public void screenshot(File png) throws IOException {

@@ -28,7 +28,7 @@ public class SplashTest {
         assertNotNull(context.getSharedPreferences(SharedPreferencesModule.PREFERENCES_NAME, Context.MODE_PRIVATE)
                 .getString("pref_client_code_guest", null));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("DB_DUNKIN").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        assertEquals(6, count(db, "DunkinProduct"));
+        assertEquals(9, count(db, "DunkinProduct"));
         assertEquals(3, count(db, "DunkinLoyalProduct"));
         assertEquals(2, count(db, "dunkinbranch"));
         db.close();
