@@ -62,7 +62,7 @@ public class AccountTest {
         app.tap("txv_close_session");
         assertEquals(AccessActivity.class, app.current().getClass());
 
-        app.tap("btn_sign_in").type("edt_email", "eva.flow@example.com").type("edt_pass", "wrong123").tap("btn_login");
+        logIn(app, "eva.flow@example.com", "wrong123");
         assertShows(app, "E-mail o contraseña incorrectos");
         app.tap("Aceptar").type("edt_pass", "Eva12345").tap("btn_login");
 

@@ -17,8 +17,7 @@ public class DeliveryTest {
 
     @Test
     public void deliveryPageOfTheClientFromTheServer() {
-        AppDriver app = AccountTest.toAccess().tap("btn_sign_in")
-                .type("edt_email", "luis@example.com").type("edt_pass", "Luis1234").tap("btn_login")
+        AppDriver app = AccountTest.logIn(AccountTest.toAccess(), "luis@example.com", "Luis1234")
                 .tap("delivery_fragment");
 
         String code = AccountTest.server().clientByEmail("luis@example.com").get("clientCode").getAsString();

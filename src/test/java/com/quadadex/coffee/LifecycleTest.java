@@ -32,8 +32,7 @@ public class LifecycleTest {
 
     @Test
     public void sessionEndedOnTheServerIsClosedWhenTheAppComesBack() throws Exception {
-        AppDriver app = AppDriver.launch().tap("btn_skip").tap("btn_sign_in")
-                .type("edt_email", "luis@example.com").type("edt_pass", "Luis1234").tap("btn_login");
+        AppDriver app = AccountTest.logIn(AccountTest.toAccess(), "luis@example.com", "Luis1234");
         assertEquals(MainActivity.class, app.current().getClass());
 
         app.reopen(); // the session is still valid: the app stays

@@ -18,8 +18,7 @@ public class ScanTest {
 
     @Test
     public void scannedTicketAddsItsPoints() throws Exception {
-        AppDriver app = AppDriver.launch().tap("btn_skip").tap("btn_sign_in")
-                .type("edt_email", "luis@example.com").type("edt_pass", "Luis1234").tap("btn_login")
+        AppDriver app = AccountTest.logIn(AccountTest.toAccess(), "luis@example.com", "Luis1234")
                 .tap("point_fragment").allow("CAMERA").tap("imvScan");
         assertEquals(CustomQrCodeActivity.class, app.current().getClass());
 
