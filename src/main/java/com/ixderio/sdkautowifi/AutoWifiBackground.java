@@ -166,7 +166,9 @@ class AutoWifiBackground {
                     e.printStackTrace();
                 }
 
-                searchWifi(context);
+                if (isWifiEnabled(context)) {
+                    searchWifi(context);
+                }
 
             } else if (checkPermissionEnableWifi(context) == 3) {
                 sendEvent("com.ixderio.sdkautowifi.SWITCH_ON_WIFI", context);
@@ -416,6 +418,9 @@ class AutoWifiBackground {
 
         @Override
         public void connectToWifi(HotspotWifi hotspotWifi) {
+            listMatchWifiSsidAndBssid.clear();
+            listMatchWifiBssid.clear();
+            listMatchWifiSsid.clear();
             isConnectingWifi = true;
             connectingWifi(hotspotWifi, context);
         }
