@@ -56,6 +56,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                 if (fw) {
                     StateStorage stateStorage = StateStorage.getInstance(context);
                     stateStorage.setIsConnectedWifiIxderio(true);
+                    stateStorage.saveState(context);
                     connectInfoVo.setType("FRI_WIFI");
                     connectInfoVo.setAction("CON");
                     connectInfoVo.setCode("CON");
