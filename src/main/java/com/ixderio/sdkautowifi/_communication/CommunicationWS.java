@@ -107,8 +107,7 @@ class CommunicationWS {
      */
     private List<Integer> errorCodeAdmin = new ArrayList<>(Arrays.asList(400, 404, 409, 500));
     /**
-     * Both flags start true and are set false only on a successful path; no method resets them
-     * before a request, so a value can carry over from an earlier call.
+     * Both flags start true; each request sets them from its own outcome.
      */
     private boolean errorCommunication = true;
     private boolean errorWS = true;
@@ -277,14 +276,16 @@ class CommunicationWS {
             } else
             {
                 log( "i" , TAG_LOG, " getResponseMessage =" + connection.getResponseMessage() );
-                // Unlike analyzeResponse, the raw status is stored and the error flags are left
-                // unchanged.
+                // Unlike analyzeResponse, the raw status is stored as the error code.
                 errorCode = HttpResult;
+                errorWS = true;
+                errorCommunication = false;
             }
 
         } catch( IOException e )
         {
-            // On IOException the flags and errorCode keep whatever values they had before.
+            // On IOException the request is reported as a communication error.
+            errorCommunication = true;
             e.printStackTrace();
         } finally
         {
@@ -350,10 +351,13 @@ class CommunicationWS {
             {
                 log( "i" , TAG_LOG, " getResponseMessage =" + connection.getResponseMessage() );
                 errorCode = HttpResult;
+                errorWS = true;
+                errorCommunication = false;
             }
 
         } catch( IOException e )
         {
+            errorCommunication = true;
             e.printStackTrace();
         } finally
         {
@@ -418,10 +422,13 @@ class CommunicationWS {
             {
                 log( "i" , TAG_LOG, " getResponseMessage =" + connection.getResponseMessage() );
                 errorCode = HttpResult;
+                errorWS = true;
+                errorCommunication = false;
             }
 
         } catch( IOException e )
         {
+            errorCommunication = true;
             e.printStackTrace();
         } finally
         {
@@ -474,6 +481,7 @@ class CommunicationWS {
 
         } catch( IOException e )
         {
+            errorCommunication = true;
             e.printStackTrace();
         } finally
         {
@@ -512,6 +520,7 @@ class CommunicationWS {
                 {
                     int fromIndex = 0;
                     int aux1 = 0, aux2 = 0;
+                    completo = false;
                     String line = bf.readLine();
                     if( line == null )
                     {
@@ -520,11 +529,11 @@ class CommunicationWS {
                     {
                         while( !completo )
                         {
-                            // If a line has no "<meta", aux1 is -1 and substring throws; the outer
-                            // catch then returns the country found so far.
+                            // A line with no complete "<meta" tag gives an empty line2 and is
+                            // skipped here.
                             aux1 = line.indexOf( "<meta", fromIndex );
                             aux2 = line.indexOf( ">", aux1 + 1 );
-                            String line2 = line.substring( aux1, aux2 );
+                            String line2 = ( aux1 != -1 && aux2 != -1 ) ? line.substring( aux1, aux2 ) : "";
                             if( line2.contains( "oogle." ) )
                             {
                                 aux1 = line2.indexOf( "oogle.", 0 );
@@ -543,7 +552,7 @@ class CommunicationWS {
                             aux2 = line.indexOf( "/", aux1 );
                             // The slash must fall within 9 characters of aux1, which leaves at
                             // most 3 characters after "oogle."; "google.fr/" gives "fr".
-                            if( aux2 < ( aux1 + 10 ) )
+                            if( aux1 != -1 && aux2 >= ( aux1 + 6 ) && aux2 < ( aux1 + 10 ) )
                             {
                                 country = line.substring( aux1 + 6, aux2 );
                                 if( !country.contains( "com" ) )
