@@ -141,6 +141,7 @@ public class WsGetNetworksAsyncTask extends AsyncTask<Long, String, String>{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = RESPONSE_ERROR_WS;
             }
         }
         /* Resultado del envio*/
