@@ -20,9 +20,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Keeps one connection attempt in static fields. A new connectToWifi call replaces the listener
- * and target hotspot of any attempt still pending. That attempt ends in ConnectionReceiver or in
- * the timeout task, whichever runs first.
+ * Keeps one connection attempt in static fields. A new connectToWifi call cancels the timeout and
+ * receiver of any attempt still pending and takes its place. An attempt ends in ConnectionReceiver
+ * or in the timeout task, whichever runs first.
  */
 public class WifiHandler {
     /**
@@ -291,6 +291,18 @@ public class WifiHandler {
     public static void connectToWifi(HotspotWifi hotspotWifi, Context context, ConnectionWifiListener listener) {
 
         if (context != null) {
+            if (taskHandler != null) {
+                taskHandler.cancel(true);                           // matar TimeOut anterior
+                taskHandler = null;
+            }
+            if (connectionReceiver != null) {
+                try {
+                    context.unregisterReceiver(connectionReceiver);     // matar el receiver anterior
+                } catch(Exception e) {
+                    // el receiver ya no estaba registrado
+                }
+                connectionReceiver = null;
+            }
             WifiHandler.listener = listener;
             hotspotWifiToConnect = hotspotWifi;
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
