@@ -861,15 +861,15 @@ public class DBService {
 
             {
                 whereClause = ""+
-                        "( ? < "+ "e"+" AND ? > "+ "e"+" AND ? < "+"f"+" AND ? > "+"f" +" )";
+                        "( ? > "+ "e"+" AND ? < "+ "e"+" AND ? < "+"f"+" AND ? > "+"f" +" )";
             }
             else
             {
                 // the longitude range wraps around the 180th meridian
                 whereClause = "" +
-                        "( ? < "
+                        "( ? > "
                         + "e"
-                        + " AND ? > " + "e"
+                        + " AND ? < " + "e"
                         + " AND ( ( ? < " + "f" + " AND " + 180 + " > " + "f"
                         + " ) OR (" + (-180) + " < " + "f" + " AND ? > "
                         + "f" + " ) ) )";
