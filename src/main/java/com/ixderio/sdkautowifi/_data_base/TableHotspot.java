@@ -356,13 +356,17 @@ class TableHotspot {
         cv.put(Columns.IS_VERIFY, is_verify);
         cv.put(Columns.RATE, rate);
         cv.put(Columns.GEOHASH, geohash);
+        Cursor p = db.query(NAME, new String[]{Columns.ID}, where, args, null, null, Columns.ID, "1");
+        long firstId = p.moveToFirst() ? p.getLong(0) : -1;
+        p.close();
         if (db.update(NAME, cv, where, args) > 0) {
-            // A positive update count guarantees this re-query has a row, but only if the new
-            // values still satisfy where. For example, filtering on SSID while changing SSID
-            // leaves the cursor empty.
-            Cursor c = db.query(NAME, COLUMNS, where, args, null, null, null);
-            c.moveToFirst();
-            long rowId = c.getLong(c.getColumnIndex(Columns.ID));
+            // A non-null idIxderio is unique, so it finds the surviving row. Otherwise the new
+            // values may no longer satisfy where (for example, filtering on SSID while changing
+            // SSID), and the id matched before the update is used.
+            Cursor c = idIxderio != null
+                    ? db.query(NAME, COLUMNS, Columns.ID_IXDERIO + "= ?", new String[]{idIxderio}, null, null, null)
+                    : db.query(NAME, COLUMNS, where, args, null, null, null);
+            long rowId = c.moveToFirst() ? c.getLong(c.getColumnIndex(Columns.ID)) : firstId;
             c.close();
             return rowId;
         }
