@@ -146,8 +146,9 @@ class TableReportConnection {
         if (rowsUpdate > 0) {
             Cursor cursor = db.query(NAME, TableReportConnection.COLUMNS, selection, selectionArgs, null,
                     null, null);
-            cursor.moveToFirst();
-            id_return = cursor.getLong(cursor.getColumnIndex(Columns.ID));
+            if (cursor.moveToFirst()) {
+                id_return = cursor.getLong(cursor.getColumnIndex(Columns.ID));
+            }
             cursor.close();
         } else {
             // The new row gets a fresh autoincrement id, so with an id selection the returned id
