@@ -737,7 +737,7 @@ public class HotspotWifi implements Parcelable, Comparable<HotspotWifi> {
         if (o != null) {
             if (this.getIdIxderio() != null && o.getIdIxderio() != null) {        // A ha, B ha
                 if (this.getLevelDb() != null && o.getLevelDb() != null) {          // A e B
-                    return (this.getLevelDb() > o.getLevelDb()) ? -1 : 1;
+                    return o.getLevelDb().compareTo(this.getLevelDb());
 
                 } else if (this.getLevelDb() != null) {                             // solo A
                     return -1;
@@ -755,7 +755,7 @@ public class HotspotWifi implements Parcelable, Comparable<HotspotWifi> {
                 return 1;
             } else {                                                            // A no, B no
                 if (this.getLevelDb() != null && o.getLevelDb() != null) {          // A e B
-                    return (this.getLevelDb() > o.getLevelDb()) ? -1 : 1;
+                    return o.getLevelDb().compareTo(this.getLevelDb());
 
                 } else if (this.getLevelDb() != null) {                             // solo A
                     return -1;
