@@ -37,6 +37,7 @@ public class ProductPagerAdapter extends FragmentStateAdapter {
 
             products.clear();
             products.addAll(categories);
+            position = Math.min(position, products.size() - 1);
         }
     }
 
