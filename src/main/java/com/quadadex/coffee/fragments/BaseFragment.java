@@ -92,9 +92,10 @@ public abstract class BaseFragment extends Fragment {
         // Reuses a dialog already registered under this tag, such as one restored after
         // recreation, before creating a new one.
         progressDialog = (DialogFragment) getChildFragmentManager().findFragmentByTag("ProgressDialogFragment");
-        if (progressDialog == null) progressDialog = ProgressDialogFragment.newInstance();
-
-        progressDialog.show(getChildFragmentManager(), "ProgressDialogFragment");
+        if (progressDialog == null) {
+            progressDialog = ProgressDialogFragment.newInstance();
+            progressDialog.show(getChildFragmentManager(), "ProgressDialogFragment");
+        }
     }
 
     protected void dismissProgressDialog() {
