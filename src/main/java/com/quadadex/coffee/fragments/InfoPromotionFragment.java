@@ -35,6 +35,7 @@ public class InfoPromotionFragment extends Hilt_InfoPromotionFragment {
 
     private WsInboxDetailVo promotion;
     private FragmentInfoLoyaltyBinding binding;
+    private CountDownTimer countDownTimer;
 
     @Inject
     StateStorage stateStorage;
@@ -134,7 +135,7 @@ public class InfoPromotionFragment extends Hilt_InfoPromotionFragment {
             // Counts down to getFxExpiration as epoch milliseconds, ticking every second. An
             // expiration 90 000 ms away gives about 90 ticks. If the time has already passed, the
             // timer finishes at once without ticking, and onFinish leaves the text as it is.
-            new CountDownTimer(promotion.getFxExpiration() - System.currentTimeMillis(), 1000) {
+            countDownTimer = new CountDownTimer(promotion.getFxExpiration() - System.currentTimeMillis(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     binding.item.txvTime.setText(Commons.millisToCountdown(millisUntilFinished));
@@ -159,6 +160,15 @@ public class InfoPromotionFragment extends Hilt_InfoPromotionFragment {
         binding.item.txvPvp.setText(getString(R.string.tutorial_default_price));
         binding.item.imvPromotion.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_default_promo));
         binding.item.txvSeePromotion.setBackground(ClientPoints.getGradient(binding.item.clyCard.getContext(), null));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
