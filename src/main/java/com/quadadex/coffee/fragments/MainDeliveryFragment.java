@@ -16,6 +16,7 @@ import com.quadadex.coffee.utils.Analytics;
 import com.quadadex.coffee.viewmodels.DeliveryViewModel;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -37,6 +38,7 @@ public class MainDeliveryFragment extends Hilt_MainDeliveryFragment {
 
     private FragmentMainDeliveryBinding binding;
     private DeliveryViewModel viewModel;
+    private ScheduledExecutorService reloadExecutor;
 
     public static Fragment newInstance(){ return new MainDeliveryFragment(); }
 
@@ -105,6 +107,15 @@ public class MainDeliveryFragment extends Hilt_MainDeliveryFragment {
         analytics.sendScreen("MAIN_DELIVERY", requireActivity(), "MainDeliveryFragment");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (reloadExecutor != null) {
+            reloadExecutor.shutdownNow();
+            reloadExecutor = null;
+        }
+        super.onDestroyView();
+    }
+
     private void setWebView(){
         // JavaScript and DOM storage are turned on for the delivery site.
         binding.idWebViewMainDelivery.getSettings().setJavaScriptEnabled(true);
@@ -122,7 +133,11 @@ public class MainDeliveryFragment extends Hilt_MainDeliveryFragment {
     private void reload(String url){
         // The first reload comes 15 minutes after this call, not at once. loadUrl is sent to the
         // UI thread because a WebView may only be touched there.
-        Executors.newScheduledThreadPool(4).scheduleAtFixedRate(() ->
+        if (reloadExecutor != null) {
+            reloadExecutor.shutdownNow();
+        }
+        reloadExecutor = Executors.newScheduledThreadPool(4);
+        reloadExecutor.scheduleAtFixedRate(() ->
                 requireActivity().runOnUiThread(() ->
                         binding.idWebViewMainDelivery.loadUrl(url)), 15, 15, TimeUnit.MINUTES);
     }
