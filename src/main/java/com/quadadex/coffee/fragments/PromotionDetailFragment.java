@@ -47,6 +47,8 @@ public class PromotionDetailFragment extends Hilt_PromotionDetailFragment {
 
     private WsInboxDetailVo promotion;
 
+    private CountDownTimer timer;
+
     public interface Listener {
 
         void showConditions(String text);
@@ -87,6 +89,15 @@ public class PromotionDetailFragment extends Hilt_PromotionDetailFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPromotionDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -172,7 +183,7 @@ public class PromotionDetailFragment extends Hilt_PromotionDetailFragment {
         // Duration is expiration minus now, ticking once a second. With 90000 ms left there are
         // about 90 ticks. An expiration already reached gives zero or less, so the timer finishes
         // at once and txvTime keeps its layout text.
-        CountDownTimer timer = new CountDownTimer(promotion.getFxExpiration() - System.currentTimeMillis(), 1000) {
+        timer = new CountDownTimer(promotion.getFxExpiration() - System.currentTimeMillis(), 1000) {
 
             @Override
             public void onTick(long l) {
