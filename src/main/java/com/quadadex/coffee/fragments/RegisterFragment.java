@@ -42,6 +42,8 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -53,6 +55,7 @@ import javax.inject.Inject;
  * Manual and Facebook sign-up screen. The host must implement Listener. enter receives REG_MANUAL,
  * LOGIN_FB or REG_FB.
  */
+@AndroidEntryPoint
 public class RegisterFragment extends Hilt_RegisterFragment {
 
     public static final String TAG = "RegisterFragment";
@@ -96,12 +99,14 @@ public class RegisterFragment extends Hilt_RegisterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Rebuilt on each view creation: camera and external storage always, plus
-        // READ_MEDIA_IMAGES from Android 13 (TIRAMISU).
+        // Rebuilt on each view creation: camera always, external storage below Android 13
+        // (TIRAMISU) and READ_MEDIA_IMAGES from it.
         permissionsList = new ArrayList<>();
         permissionsList.addAll(Arrays.asList(permissionsStr));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsList.addAll(Arrays.asList(permissionsStr2));
+            permissionsList.remove(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
         // Missing permissions are requested as soon as the form appears, not only when the avatar
         // is tapped.
         if (!permissionsGranted()) {
