@@ -214,7 +214,7 @@ public class WsClientDeviceVo implements Parcelable{
      */
     public JSONObject toJSON() throws JSONException {
         JSONObject jsonObjWsClientDeviceVo = new JSONObject();
-        jsonObjWsClientDeviceVo.put(JSON_FIELD_DEVICE_INFO_LANGUAGE, "es");
+        jsonObjWsClientDeviceVo.put(JSON_FIELD_DEVICE_INFO_LANGUAGE, this.language == null ? JSONObject.NULL : this.language);
         jsonObjWsClientDeviceVo.put(JSON_FIELD_DEVICE_INFO_DEVICE_ID, this.deviceId == null ? JSONObject.NULL : this.deviceId);
         jsonObjWsClientDeviceVo.put(JSON_FIELD_DEVICE_INFO_DEVICE_TYPE, this.deviceType == null ? JSONObject.NULL : this.deviceType);
         jsonObjWsClientDeviceVo.put(JSON_FIELD_DEVICE_INFO_DEVICE_OS, this.deviceOs == null ? JSONObject.NULL : this.deviceOs);
