@@ -564,20 +564,7 @@ public class WsInboxDetailVo implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Combines every field with the multiplier 31, with null counting as 0. For example, an
-        // idInbox hash of 5 and a null type give 5 * 31 + 0 = 155 after the second step.
-        int result = idInbox != null ? idInbox.hashCode() : 0;
-        result = 31 * result + (type != null ? type.hashCode() : 0);
-        result = 31 * result + (title != null ? title.hashCode() : 0);
-        result = 31 * result + (text != null ? text.hashCode() : 0);
-        result = 31 * result + (imgUrl != null ? imgUrl.hashCode() : 0);
-        result = 31 * result + (couponCode != null ? couponCode.hashCode() : 0);
-        result = 31 * result + (isGold != null ? isGold.hashCode() : 0);
-        result = 31 * result + (pvp != null ? pvp.hashCode() : 0);
-        result = 31 * result + (categories != null ? categories.hashCode() : 0);
-        result = 31 * result + (level != null ? level.hashCode() : 0);
-        result = 31 * result + (fxExpiration != null ? fxExpiration.hashCode() : 0);
-        result = 31 * result + (order != null ? order.hashCode() : 0);
-        return result;
+        // Depends on idInbox alone, as equals does; null counts as 0.
+        return idInbox != null ? idInbox.hashCode() : 0;
     }
 }
