@@ -152,8 +152,9 @@ public class WsReportDeviceVo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // These eight strings are read back in this same order by readFromParcel, so adding or
+        // These nine strings are read back in this same order by readFromParcel, so adding or
         // moving a field means changing both methods together.
+        dest.writeString(deviceId);
         dest.writeString(deviceType);
         dest.writeString(deviceOs);
         dest.writeString(deviceVersionOs);
@@ -165,6 +166,7 @@ public class WsReportDeviceVo implements Parcelable {
     }
 
     private void readFromParcel(Parcel in) {
+        deviceId        = in.readString();
         deviceType      = in.readString();
         deviceOs        = in.readString();
         deviceVersionOs = in.readString();
