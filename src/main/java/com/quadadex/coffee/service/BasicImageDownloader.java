@@ -466,6 +466,7 @@ public class BasicImageDownloader {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
             } catch (IOException e) {
                 if (uri != null) {
