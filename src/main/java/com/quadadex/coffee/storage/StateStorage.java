@@ -158,7 +158,7 @@ public class StateStorage {
         states.putString(PREFS_CLIENT_CODE, clientCode);
         states.putString(PREFS_CLIENT_CODE_GUEST, clientCodeGuest);
         states.putString(PREFS_TOKEN_FIREBASE, tokenFirebase);
-        states.putString(PREFS_TOKEN_ONE_SIGNAL, tokenOneSignal);
+        states.putString(PREFS_TOKEN_ONE_SIGNAL, stateSharePreferences.getString(PREFS_TOKEN_ONE_SIGNAL, null));
         states.putString(PREFS_UUID_REPORT, uuidReport);
         states.putBoolean(PREFS_SHOW_SCREEN_ACCESS, showScreenAccess);
         states.putBoolean(PREFS_IS_LOGGED_IN, isLoggedIn);
