@@ -26,7 +26,9 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.List;
@@ -226,7 +228,13 @@ public class SplashViewModel extends ViewModel {
                 @Override
                 public void onChanged(WsClientInfoVo wsClientInfoVo) {
                     clientData.removeObserver(this);
-                    sendClientInfoToWs(context, location, wsClientInfoVo);
+                    disposable.add(Completable.fromAction(() -> sendClientInfoToWs(context, location, wsClientInfoVo))
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(() -> {
+                            }, throwable -> {
+                                Log.e(TAG, "sendClientInfoToWs: ", throwable);
+                                abort();
+                            }));
                 }
             });
         } else {
