@@ -27,7 +27,7 @@ public class ProfileTest {
     @Test
     public void editsDataAndPictureExportsDataAndDeletesTheAccount() {
         AppDriver app = AccountTest.register(AccountTest.toAccess(), "pat.profile@example.com", "Pat12345")
-                .tap("Navigate up").tap("txv_profile").allow("READ_EXTERNAL_STORAGE", "WRITE_EXTERNAL_STORAGE");
+                .tap("Navigate up").tap("txv_profile").allow("READ_MEDIA_IMAGES");
         AccountTest.assertShows(app, "edt_name: Eva");
         AccountTest.assertShows(app, "edt_email: pat.profile@example.com");
 

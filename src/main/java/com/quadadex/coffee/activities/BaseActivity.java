@@ -2,6 +2,7 @@ package com.quadadex.coffee.activities;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,7 +27,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    public final String[] storagePermissions = {
+    // From Android 13 (TIRAMISU) the legacy storage permissions are never granted; pictures take READ_MEDIA_IMAGES.
+    public final String[] storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
