@@ -104,6 +104,23 @@ public class SdkConnectTest {
     }
 
     @Test
+    public void askDialogAcceptedHotspotThatFailsLeadsToNoOtherAttempt() throws Exception {
+        IxderioAW.setSettingAutoConnect(3, SdkDriver.app());
+        SdkDriver.radio(true, -1);
+        SdkDriver.scan(SOL, GRAN_VIA);
+        SdkDriver.tick();
+        dialog("Cafe-Sol").findViewById(R.id.id_button_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SdkDriver.radio(false, -1); // the radio goes off before the network is joined
+        SdkDriver.connectivity(false);
+        List<Intent> tried = SdkDriver.startedReports();
+        tried.removeIf(i -> !i.hasExtra(ReportService.EXTRA_HOTSPOT));
+        assertEquals("only the accepted hotspot, once", 1, tried.size());
+        assertEquals("Cafe-Sol", tried.get(0).<HotspotWifi>getParcelableExtra(ReportService.EXTRA_HOTSPOT).getSsid());
+    }
+
+    @Test
     public void askDialogBlackListBoxKeepsTheHotspotFromBeingAskedOrConnected() throws Exception {
         IxderioAW.setSettingAutoConnect(3, SdkDriver.app());
         SdkDriver.radio(true, -1);
