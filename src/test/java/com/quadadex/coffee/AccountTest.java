@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.quadadex.coffee.activities.AccessActivity;
 import com.quadadex.coffee.activities.CredentialsActivity;
@@ -70,6 +71,13 @@ public class AccountTest {
         assertEquals(server().clientByEmail("eva.flow@example.com").get("jwt").getAsString(), RuntimeEnvironment.getApplication()
                 .getSharedPreferences(SharedPreferencesModule.PREFERENCES_NAME, Context.MODE_PRIVATE).getString("pref_jwt", null));
         assertShows(app.tap("Puntos"), "0 puntos");
+    }
+
+    @Test
+    public void registerTakesAPictureWithWhatAndroid13GrantsAndUploadsIt() {
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        fill(toAccess().tap("btn_sign_up").allow("CAMERA", "READ_MEDIA_IMAGES").photo("include", photo), "leo.photo@example.com", "Leo12345");
+        assertTrue(server().clientByEmail("leo.photo@example.com").get("picture").getAsString().contains("/profiles/"));
     }
 
     @Test
