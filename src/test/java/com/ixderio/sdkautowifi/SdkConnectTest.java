@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: scan, match a known hotspot, switch Wi-Fi on and connect; the ask dialog and its black list. */
+/** Scan, match a known hotspot, switch Wi-Fi on and connect; the ask dialog and its black list. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the SDK's match lists outlive tests: the black-list case runs first
 @Config(application = Application.class) // the SDK is a library: no host app

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 
 import stubs.backend.BackendServer;
 
-/** Job 20: connection and hotspot reports are stored by ReportService and sent by the daily alarm (avgNet, qaNet). */
+/** Connection and hotspot reports are stored by ReportService and sent by the daily alarm (avgNet, qaNet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the SDK is a library: no host app
 public class SdkReportTest {

@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 
 import stubs.backend.BackendServer;
 
-/** Job 18: start schedules the job, a tick on Wi-Fi with internet fetches the hotspot list into ixderioAW.db; stop ends it. */
+/** Start schedules the job, a tick on Wi-Fi with internet fetches the hotspot list into ixderioAW.db; stop ends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the SDK is a library: no host app
 public class SdkStartFetchTest {

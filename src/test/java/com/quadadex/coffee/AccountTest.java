@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
-/** Jobs 2-5 from the app's start: access choices, log in, register, remember password; and the mandatory update. */
+/** From the app's start: access choices, log in, register, remember password; and the mandatory update. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

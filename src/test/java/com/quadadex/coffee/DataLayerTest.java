@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 3: what the web services send is saved through the repositories into Room and read back unchanged. */
+/** What the web services send is saved through the repositories into Room and read back unchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     private static final Gson GSON = new Gson(); // as GsonConverterFactory.create() reads the answers

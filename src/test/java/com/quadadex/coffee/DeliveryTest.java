@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: a logged-in client's delivery page is the one the server gives for that client. */
+/** A logged-in client's delivery page is the one the server gives for that client. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DeliveryTest {

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import stubs.facebook.FacebookLogIn;
 
-/** Job 2, Facebook path: the Facebook user's profile (Graph /me) registers a client on the server and opens the app. */
+/** The Facebook user's profile (Graph /me) registers a client on the server and opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FacebookSignInTest {

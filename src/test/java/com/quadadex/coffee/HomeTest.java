@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: home shows the image carousel, the categories, the home promotions and the best sellers; the drawer leads to the points. */
+/** Home shows the image carousel, the categories, the home promotions and the best sellers; the drawer leads to the points. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {

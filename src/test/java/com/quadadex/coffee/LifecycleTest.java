@@ -23,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Job 17: back in the foreground the app checks the session with the server; one the server ended closes the
+ * Back in the foreground the app checks the session with the server; one the server ended closes the
  * session and opens the access screen. Screens are reported to analytics.
  */
 @RunWith(RobolectricTestRunner.class)

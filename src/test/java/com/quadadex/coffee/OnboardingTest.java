@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the first-start carousel is swiped to its last page and started; a level-locked promotion opens the levels pager. */
+/** The first-start carousel is swiped to its last page and started; a level-locked promotion opens the levels pager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OnboardingTest {

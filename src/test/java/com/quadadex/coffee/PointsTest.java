@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: balance and loyalty products, a product above the balance stays locked, redeeming one gives its coupon and a ledger line. */
+/** Balance and loyalty products, a product above the balance stays locked, redeeming one gives its coupon and a ledger line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PointsTest {

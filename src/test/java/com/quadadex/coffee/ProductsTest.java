@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 10: a category's products in a carousel and a product's detail with its promotions; a category of groups shows a list first. */
+/** A category's products in a carousel and a product's detail with its promotions; a category of groups shows a list first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductsTest {

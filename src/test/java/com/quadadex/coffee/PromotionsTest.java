@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: promotions under the client's level with a first-visit tutorial, a promotion's code, the client's own code, and a coupon's code and viewed report. */
+/** Promotions under the client's level with a first-visit tutorial, a promotion's code, the client's own code, and a coupon's code and viewed report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromotionsTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
-/** Job 16: a push message opens the notification screen with its texts; a new token is stored. */
+/** A push message opens the notification screen with its texts; a new token is stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: a ticket's QR seen by the camera is decoded, validated by the server and its points added. */
+/** A ticket's QR seen by the camera is decoded, validated by the server and its points added. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScanTest {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: the shops screen puts the server's branches on the map and shows the one nearest to the device. */
+/** The shops screen puts the server's branches on the map and shows the one nearest to the device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopsTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash registers the device, syncs the catalogues into Room and opens the onboarding on a first start. */
+/** The splash registers the device, syncs the catalogues into Room and opens the onboarding on a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

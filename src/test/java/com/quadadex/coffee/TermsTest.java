@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 15: the terms list from the drawer's footer opens the chosen legal text; a promotion's conditions show in a dialog. */
+/** The terms list from the drawer's footer opens the chosen legal text; a promotion's conditions show in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TermsTest {
