@@ -139,11 +139,11 @@ class AutoWifiBackground {
 
                 sendEvent("com.ixderio.sdkautowifi.ACTION_MATCH_WIFI", context);
 
-                if (checkPermissionAutoConnect(context) == 1) {
+                if (checkPermissionAutoConnect(context) == Settings.AUTO_CONNECT_YES) {
 
                     isConnectingWifi = true;
                     connectingWifi(context);
-                } else if (checkPermissionAutoConnect(context) == 3) {
+                } else if (checkPermissionAutoConnect(context) == Settings.AUTO_CONNECT_ASK) {
                     sendEvent("com.ixderio.sdkautowifi.ACTION_ASK_PERMISSION", context);
                     askConnectWifi(context);
                 }
@@ -155,7 +155,7 @@ class AutoWifiBackground {
             }
 
         } else {
-            if (checkPermissionEnableWifi(context) == 1) {
+            if (checkPermissionEnableWifi(context) == Settings.SWITCH_ON_WIFI_YES) {
 
                 enableWifi(context);
                 // It waits 3 s on the timer thread for the radio to come up before searching
@@ -170,7 +170,7 @@ class AutoWifiBackground {
                     searchWifi(context);
                 }
 
-            } else if (checkPermissionEnableWifi(context) == 3) {
+            } else if (checkPermissionEnableWifi(context) == Settings.SWITCH_ON_WIFI_ASK) {
                 sendEvent("com.ixderio.sdkautowifi.SWITCH_ON_WIFI", context);
             }
         }

@@ -69,7 +69,7 @@ public class IxderioAW {
 
         // Values other than 1, 2 or 3 return false and store nothing. AutoWifiBackground connects
         // automatically on 1 and broadcasts a permission request on 3.
-        if(permission != 1 && permission != 2 && permission != 3) {
+        if(permission != Settings.AUTO_CONNECT_YES && permission != Settings.AUTO_CONNECT_NO && permission != Settings.AUTO_CONNECT_ASK) {
             return false;
         } else {
             Settings state = Settings.getInstance(context);
@@ -87,7 +87,7 @@ public class IxderioAW {
 
         // The same range applies here: 1 lets the app switch wifi on itself, and 3 broadcasts
         // SWITCH_ON_WIFI instead.
-        if(permission != 1 && permission != 2 && permission != 3) {
+        if(permission != Settings.SWITCH_ON_WIFI_YES && permission != Settings.SWITCH_ON_WIFI_NO && permission != Settings.SWITCH_ON_WIFI_ASK) {
             return false;
         }
         else {

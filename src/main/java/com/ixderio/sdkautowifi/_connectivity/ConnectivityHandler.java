@@ -28,7 +28,7 @@ public class ConnectivityHandler {
             urlc.setUseCaches(false);
             urlc.connect();
             // Only status 200 counts as connected.
-            isConnected = (urlc.getResponseCode() == 200);
+            isConnected = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public class ConnectivityHandler {
                 urlc.setUseCaches(false);
                 urlc.connect();
 
-                isConnected = (urlc.getResponseCode() == 200);
+                isConnected = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -65,14 +65,13 @@ public class Settings {
 
     // Obtiene una instancia de la clase con el metodo getInstance
     private Settings(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         recoverStateData(context);
     }
 
     // Obtiene los datos del state storage al inicia la clase
     private void recoverStateData(Context context)  {
-        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 
         autoConnect = stateSharePreferences.getInt(PREFS_AUTO_CONNECT, AUTO_CONNECT_DEFAULT_VALUE);
         switchOnWifi = stateSharePreferences.getInt(PREFS_SWITCH_ON_WIFI, SWITCH_ON_WIFI_DEFAULT_VALUE);
@@ -84,7 +83,7 @@ public class Settings {
 
     //Salva los datos del state en la memoria, el contexto es necesario
     public void saveState(Context context)  {
-        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 
         // All six values go through one editor so they land together; apply() updates the
         // in-memory preferences at once and writes to disk in the background without reporting

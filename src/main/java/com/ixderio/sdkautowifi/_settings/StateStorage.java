@@ -96,14 +96,13 @@ public class StateStorage {
 
     // Obtiene una instancia de la clase con el metodo getInstance
     private StateStorage(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         recoverStateData(context);
     }
 
     // Obtiene los datos del state storage al inicia la clase
     private void recoverStateData(Context context)  {
-        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 
         // Each read falls back to its default when the key is absent, so a first run gets false,
         // 0, the two timers and an empty connection type.
@@ -120,7 +119,7 @@ public class StateStorage {
 
     //Salva los datos del state en la memoria, el contexto es necesario
     public void saveState(Context context)  {
-        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        if(stateSharePreferences == null) stateSharePreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 
         // All nine values are written in one editor and applied together; apply() updates memory
         // immediately and persists asynchronously.

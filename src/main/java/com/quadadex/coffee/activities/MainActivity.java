@@ -111,7 +111,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
         checkAppVersion();
 
         // Runtime permission requests exist only from API 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shouldRequestPermissions(locationPermissions);
         }
 
@@ -169,7 +169,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
         menu.findItem(R.id.action_location).setActionView(bindingMenu.getRoot());
 
         bindingMenu.imvShops.setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldRequestPermissions(locationPermissions);
             }
 
@@ -340,7 +340,7 @@ public class MainActivity extends Hilt_MainActivity implements MainHomeFragment.
 
         // On API 23 and later, the profile picture loads only if the callback reports the storage
         // permission as granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(storagePermissions, isGranted -> {
                 if (isGranted) {
                     loadImageProfile(clientInfoVo);

@@ -39,8 +39,8 @@ public class CarouselPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Any position other than 1 or 2 falls back to the delivery page, matching getHtml.
         switch (position) {
-            case 1: return ScanCarouselFragment.newInstance();
-            case 2: return CouponsCarouselFragment.newInstance();
+            case SCAN_POSITION: return ScanCarouselFragment.newInstance();
+            case COUPONS_POSITION: return CouponsCarouselFragment.newInstance();
             default: return DeliveryCarouselFragment.newInstance();
         }
     }
@@ -63,8 +63,8 @@ public class CarouselPagerAdapter extends FragmentStateAdapter {
 
     public String getHtml(int currentItem) {
         switch (currentItem) {
-            case 1: return SCAN_HTML;
-            case 2: return COUPONS_HTML;
+            case SCAN_POSITION: return SCAN_HTML;
+            case COUPONS_POSITION: return COUPONS_HTML;
             default: return DELIVERY_HTML;
         }
     }
