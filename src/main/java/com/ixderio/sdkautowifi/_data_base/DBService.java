@@ -61,19 +61,19 @@ public class DBService {
 
     /**
      * Records a report row for currentHotspot; a null hotspot writes nothing and returns false.
-     * intent must be non-null because it is stored through toString(). accuracy may be null and is
+     * date must be non-null because it is stored through toString(). accuracy may be null and is
      * then stored as null.
      */
-    public boolean setReportHotspot(HotspotWifi currentHotspot, String bssid, Long intent, Double lat, Double lon,
-                                    Float accuracy, String connItemStatus, String source, String logMessage, String errorCode) {
-        Long statusTime;
+    public boolean setReportHotspot(HotspotWifi currentHotspot, String error, Long date, Double lat, Double lon,
+                                    Float accuracy, String city, String postalCode, String province, String country) {
+        Long rowId;
         if (currentHotspot != null) {
             currentHotspot.getIdIxderio();
-            statusTime = TableReport.insertData(sqlDB, currentHotspot.getIdIxderio(), currentHotspot.getSsid(), currentHotspot.getBssid(),
-                    currentHotspot.getPass(), intent.toString(), lat, lon, accuracy!=null?accuracy.toString():null, bssid,
-                    connItemStatus ,  source,  logMessage,  errorCode);
+            rowId = TableReport.insertData(sqlDB, currentHotspot.getIdIxderio(), currentHotspot.getSsid(), currentHotspot.getBssid(),
+                    currentHotspot.getPass(), date.toString(), lat, lon, accuracy!=null?accuracy.toString():null, error,
+                    city ,  postalCode,  province,  country);
 
-            if(statusTime > -1) return true;
+            if(rowId > -1) return true;
 
         }
         return false;
@@ -85,10 +85,10 @@ public class DBService {
      * source, log and error code. Returns false when no row lacks f.
      */
     public boolean updateReportHotspot(Double lat, Double lon, Float accuracy,
-                                    String currentStatus, String source, String logMessage, String errorCode) {
+                                    String city, String postalCode, String province, String country) {
         List<Long> repotIdWithNoLocationList = getReportHotspotNoLocationIdList();
 
-        Long statusUpdateTime= 0L ;
+        Long rowId= 0L ;
         boolean saved = false;
 
         if(repotIdWithNoLocationList!= null){
@@ -98,7 +98,7 @@ public class DBService {
                 // Re-reads the full row, because the id list carries only ids.
                 cursor = TableReport.getData(sqlDB,  "id== ? ", reportIdStr);
                 if (cursor.moveToFirst()) {
-                    statusUpdateTime = TableReport.updateOrInsertData(sqlDB,
+                    rowId = TableReport.updateOrInsertData(sqlDB,
                             reportid,
                             cursor.getString(cursor.getColumnIndex("a")),
                             cursor.getString(cursor.getColumnIndex("b")),
@@ -107,13 +107,13 @@ public class DBService {
                             cursor.getString(cursor.getColumnIndex("e")),
                             lat, lon, accuracy!=null?accuracy.toString():null,
                             cursor.getString(cursor.getColumnIndex("i")),
-                            currentStatus,
-                            source,
-                            logMessage,
-                            errorCode);
+                            city,
+                            postalCode,
+                            province,
+                            country);
                 }
                 cursor.close();
-                if(statusUpdateTime > -1) saved = true;
+                if(rowId > -1) saved = true;
             }
         }
         return saved;
@@ -168,32 +168,32 @@ public class DBService {
         return rta;
     }
 
-    public boolean deleteReportWifi(Long id) {
-        TableReport.deleteData(sqlDB, id);
+    public boolean deleteReportWifi(Long timestamp) {
+        TableReport.deleteData(sqlDB, timestamp);
         return true;
     }
 
     /**
-     * temperatureInit must be non-null because it is stored through toString(). accuracy may be
+     * timestamp must be non-null because it is stored through toString(). accuracy may be
      * null and is then stored as null. Returns true when the insert id is not negative.
      */
-    public boolean setReportConnection(String bssid, String currenConnectionBssid,
-                                       Long temperatureInit,
+    public boolean setReportConnection(String type, String action,
+                                       Long timestamp,
                                        Double lat, Double lon,Float accuracy,
-                                       String connItemStatus, String source, String logMessage, String errorCode) {
-        Long statusTime;
+                                       String city, String postalCode, String province, String country) {
+        Long rowId;
 
-        statusTime = TableReportConnection.insertData(sqlDB,
-                bssid, currenConnectionBssid, lat, lon, accuracy!=null?accuracy.toString():null,temperatureInit.toString(), connItemStatus, source, logMessage , errorCode);
+        rowId = TableReportConnection.insertData(sqlDB,
+                type, action, lat, lon, accuracy!=null?accuracy.toString():null,timestamp.toString(), city, postalCode, province , country);
 
-        return statusTime > -1;
+        return rowId > -1;
     }
     /**
-     * Returns true when any connection row has f equal to id. It is false when the table is empty.
+     * Returns true when any connection row has f equal to timestamp. It is false when the table is empty.
      */
-    public boolean existReport(Long id) {
+    public boolean existReport(Long timestamp) {
         if (!TableReportConnection.isEmpty(sqlDB)) {
-            String[] temp = new String[]{String.valueOf(id)};
+            String[] temp = new String[]{String.valueOf(timestamp)};
             Cursor cursor = TableReportConnection.getData(sqlDB, "f== ?", temp);
             if (cursor.moveToFirst()) {
                 cursor.close();
@@ -208,10 +208,10 @@ public class DBService {
      * Back-fills location into every connection row whose c is null, keeping its stored a, b and f
      * columns. Returns false when no row lacks c.
      */
-    public boolean updateReportConnection(Double lat, Double lon, Float accuracy, String currentStatus, String source, String logMessage, String errorCode) {
+    public boolean updateReportConnection(Double lat, Double lon, Float accuracy, String city, String postalCode, String province, String country) {
         List<Long> connIdWithNoLocationList = getReportConnectionNoLocationIdList();
 
-        Long statusUpdateTime= 0L ;
+        Long rowId= 0L ;
         boolean saved = false;
 
         if(connIdWithNoLocationList!= null){
@@ -220,17 +220,17 @@ public class DBService {
                 String[] connIdStr = new String[]{String.valueOf(reportid)};
                 cursor = TableReportConnection.getData(sqlDB,  "id== ? ", connIdStr);
                 if (cursor.moveToFirst()) {
-                    statusUpdateTime = TableReportConnection.updateOrInsertData(sqlDB,
+                    rowId = TableReportConnection.updateOrInsertData(sqlDB,
                             reportid
                             ,cursor.getString(cursor.getColumnIndex("a"))
                             ,cursor.getString(cursor.getColumnIndex("b"))
                             ,lat, lon, accuracy!=null?accuracy.toString():null
                             , cursor.getString(cursor.getColumnIndex("f")),
-                            currentStatus
-                            , source,logMessage,errorCode);
+                            city
+                            , postalCode,province,country);
                 }
                 cursor.close();
-                if(statusUpdateTime > -1) saved = true;
+                if(rowId > -1) saved = true;
             }
         }
         return saved;
@@ -314,8 +314,8 @@ public class DBService {
         return rta;
     }
 
-    public boolean deleteReportConnection(Long id) {
-        TableReportConnection.deleteData(sqlDB, id);
+    public boolean deleteReportConnection(Long timestamp) {
+        TableReportConnection.deleteData(sqlDB, timestamp);
         return true;
     }
 
@@ -412,8 +412,7 @@ public class DBService {
     public boolean deleteHotspotWifi(HotspotWifi hotspot) {
         if (hotspot != null) {
 
-            String response = String.valueOf(TableHotspot.deleteData(sqlDB, "b== ? ", new String[]{hotspot.getSsid()}));
-            if (Integer.valueOf(response) > 0) {
+            if (TableHotspot.deleteData(sqlDB, "b== ? ", new String[]{hotspot.getSsid()}) > 0) {
 
                 return true;
             }
@@ -714,9 +713,9 @@ public class DBService {
 
                         // For REMOVE, lastId holds the number of deleted rows. Deleting nothing
                         // therefore still counts as success, because 0 > -1.
-                        lastId = Long.parseLong("" + (TableHotspot.deleteData(sqlDB,
+                        lastId = (long) TableHotspot.deleteData(sqlDB,
                                 "a== ? ",
-                                new String[]{thisWifi.getIdIxderio()})));
+                                new String[]{thisWifi.getIdIxderio()});
                     } else {
                         lastId = TableHotspot.updateOrInsertData(sqlDB,
                                 "a== ? ",

@@ -199,10 +199,10 @@ class TableReportConnection {
         return db.delete(NAME, null, null);
     }
 
-    public static int deleteData (SQLiteDatabase db, Long id) {
+    public static int deleteData (SQLiteDatabase db, Long timestamp) {
 
         String whereClause = Columns.TIMESTAMP + "<= ? ";
-        String[] whereArgs = {id.toString()};
+        String[] whereArgs = {timestamp.toString()};
 
         return  deleteData(db, whereClause, whereArgs);
     }

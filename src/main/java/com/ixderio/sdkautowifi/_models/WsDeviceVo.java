@@ -276,16 +276,16 @@ public class WsDeviceVo implements Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them.
      */
-    private void readFromParcel(Parcel dest) {
-        this.language = dest.readString();
-        this.country = dest.readString();
-        this.deviceId = dest.readString();
-        this.deviceType = dest.readString();
-        this.deviceOs = dest.readString();
-        this.deviceVersionOs = dest.readString();
-        this.deviceModel = dest.readString();
-        this.appVersion = dest.readString();
-        this.packageName = dest.readString();
+    private void readFromParcel(Parcel in) {
+        this.language = in.readString();
+        this.country = in.readString();
+        this.deviceId = in.readString();
+        this.deviceType = in.readString();
+        this.deviceOs = in.readString();
+        this.deviceVersionOs = in.readString();
+        this.deviceModel = in.readString();
+        this.appVersion = in.readString();
+        this.packageName = in.readString();
     }
 
     public static final Creator CREATOR = new Creator() {
