@@ -31,12 +31,12 @@ public class ProductPagerAdapter extends FragmentStateAdapter {
      * An empty list is ignored and the previous products stay; a non-empty list replaces them. No
      * change notification is sent here.
      */
-    public void addAll(List<WsProductInfoVo> categories) {
+    public void addAll(List<WsProductInfoVo> newProducts) {
 
-        if (!categories.isEmpty()) {
+        if (!newProducts.isEmpty()) {
 
             products.clear();
-            products.addAll(categories);
+            products.addAll(newProducts);
             position = Math.min(position, products.size() - 1);
         }
     }

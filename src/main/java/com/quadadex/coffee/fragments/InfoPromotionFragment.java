@@ -47,10 +47,10 @@ public class InfoPromotionFragment extends Hilt_InfoPromotionFragment {
      * The promotion goes in the arguments so it survives recreation. A null promotion yields the
      * default sample card.
      */
-    public static DialogFragment newInstance(WsInboxDetailVo loyalProduct) {
+    public static DialogFragment newInstance(WsInboxDetailVo promotion) {
         DialogFragment fragment = new InfoPromotionFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PROMOTION, loyalProduct);
+        args.putParcelable(ARG_PROMOTION, promotion);
         fragment.setArguments(args);
         return fragment;
     }

@@ -76,7 +76,7 @@ public class MainMapsFragment extends Hilt_MainMapsFragment {
         viewModel.getBranchList().observe(getViewLifecycleOwner(), branches -> {
             if (branches == null || branches.isEmpty()) {
                 // One download only, so an empty answer does not loop.
-                if (viewModel.getBranchListDownload().getValue() == null) viewModel.downloadLoyalProducts();
+                if (viewModel.getBranchListDownload().getValue() == null) viewModel.downloadBranches();
             } else {
                 addMarkers(branches);
                 updateMyLocation();

@@ -346,7 +346,7 @@ public class RegisterFragment extends Hilt_RegisterFragment {
         });
 
         // facebook
-        viewModel.loginFacebook().observe(getViewLifecycleOwner(), (error) -> {
+        viewModel.loginFacebook().observe(getViewLifecycleOwner(), (loggedIn) -> {
             dismissProgressDialog();
             listener.enter("LOGIN_FB");
         });

@@ -56,10 +56,10 @@ public class WsClientDeleteVo implements Parcelable{
      * and toString. A null field becomes an explicit JSON null, so both keys are always present.
      */
     public JSONObject toJSON() throws JSONException {
-        JSONObject jsonObjWsClientDeviceVo = new JSONObject();
-        jsonObjWsClientDeviceVo.put(JSON_FIELD_DEVICE_ID, this.deviceId == null ? JSONObject.NULL : this.deviceId);
-        jsonObjWsClientDeviceVo.put(JSON_FIELD_CLIENT_CODE, this.clientCode == null ? JSONObject.NULL : this.clientCode);
-        return jsonObjWsClientDeviceVo;
+        JSONObject jsonObjWsClientDeleteVo = new JSONObject();
+        jsonObjWsClientDeleteVo.put(JSON_FIELD_DEVICE_ID, this.deviceId == null ? JSONObject.NULL : this.deviceId);
+        jsonObjWsClientDeleteVo.put(JSON_FIELD_CLIENT_CODE, this.clientCode == null ? JSONObject.NULL : this.clientCode);
+        return jsonObjWsClientDeleteVo;
     }
 
     @Override

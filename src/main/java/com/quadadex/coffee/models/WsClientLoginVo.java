@@ -175,12 +175,12 @@ public class WsClientLoginVo implements Parcelable{
      * overwritten. A null argument gets a fresh object. A null field becomes JSON null, so all
      * three keys are always present.
      */
-    public JSONObject toJSON(JSONObject jsonObjWsClientCreatePurchaseVo) throws JSONException {
-        if(jsonObjWsClientCreatePurchaseVo == null) jsonObjWsClientCreatePurchaseVo = new JSONObject();
-        jsonObjWsClientCreatePurchaseVo.put(JSON_FIELD_CLIENT_LOGIN_EMAIL, this.email == null ? JSONObject.NULL : this.email);
-        jsonObjWsClientCreatePurchaseVo.put(JSON_FIELD_CLIENT_LOGIN_PASS, this.pass == null ? JSONObject.NULL : this.pass);
-        jsonObjWsClientCreatePurchaseVo.put(JSON_FIELD_CLIENT_LOGIN_ID_FB, this.idFb == null ? JSONObject.NULL : this.idFb);
-        return jsonObjWsClientCreatePurchaseVo;
+    public JSONObject toJSON(JSONObject jsonObjWsClientLoginVo) throws JSONException {
+        if(jsonObjWsClientLoginVo == null) jsonObjWsClientLoginVo = new JSONObject();
+        jsonObjWsClientLoginVo.put(JSON_FIELD_CLIENT_LOGIN_EMAIL, this.email == null ? JSONObject.NULL : this.email);
+        jsonObjWsClientLoginVo.put(JSON_FIELD_CLIENT_LOGIN_PASS, this.pass == null ? JSONObject.NULL : this.pass);
+        jsonObjWsClientLoginVo.put(JSON_FIELD_CLIENT_LOGIN_ID_FB, this.idFb == null ? JSONObject.NULL : this.idFb);
+        return jsonObjWsClientLoginVo;
     }
 
     @Override

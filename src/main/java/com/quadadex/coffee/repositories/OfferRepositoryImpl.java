@@ -152,12 +152,12 @@ public class OfferRepositoryImpl implements OfferRepository {
         }
     }
 
-    private void insertAll(final List<DunkinOffer> pContacts) {
+    private void insertAll(final List<DunkinOffer> offers) {
         // Replaces the whole table on the executor thread, promos and coupons alike: the old rows
         // are deleted before the new ones are inserted.
         mExecutor.execute(() -> {
             mOfferDao.deleteAll();
-            for (DunkinOffer offer : pContacts) mOfferDao.insert(offer);
+            for (DunkinOffer offer : offers) mOfferDao.insert(offer);
         });
     }
 }

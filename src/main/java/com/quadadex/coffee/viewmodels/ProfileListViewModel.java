@@ -187,7 +187,7 @@ public class ProfileListViewModel extends ViewModel {
 
         String name = nameLiveData.getValue();
         String surnames = lastNameLiveData.getValue();
-        Calendar calendar = birthDateLiveData.getValue() != null ? birthDateLiveData.getValue() : null;
+        Calendar calendar = birthDateLiveData.getValue();
         // The formatted string is only used for the emptiness check. The Calendar itself is what
         // gets sent.
         String birthday = calendar != null ? Commons.dateToString(calendar.getTime()) : null;
@@ -302,7 +302,7 @@ public class ProfileListViewModel extends ViewModel {
         if (imageProfileBitmap != null) {
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             // Screen width in pixels, passed to writeToDisk as the slot width.
-            int slotWidth =
+            int screenWidth =
                     context.getResources().getDisplayMetrics().widthPixels;
 
             // IMAGE_PROFILE with "temp" gives "image_profile_temp.jpg". The writeToDisk call uses
@@ -326,7 +326,7 @@ public class ProfileListViewModel extends ViewModel {
                             // clash with an HTTP status code.
                             updateError.setValue(0);
                         }
-                    }, compressFormat, "type_profile", slotWidth, true);
+                    }, compressFormat, "type_profile", screenWidth, true);
 
             File tempFile = Commons.getTempFile(context);
             if (tempFile.exists()) {
@@ -352,15 +352,15 @@ public class ProfileListViewModel extends ViewModel {
                             stateStorage.setConfirmedRegisterWS(true);
                             stateStorage.saveState();
                             if (file != null) {
-                                Observable<ResponseBody> downloadImage = clientRepository.updateImageProfile(
+                                Observable<ResponseBody> uploadImage = clientRepository.updateImageProfile(
                                         context,clientInfoVo,
                                         stateStorage.getClientCode(),
                                         file
                                 );
                                 // A null Observable from updateImageProfile counts as nothing to
                                 // upload and is treated as success.
-                                if (downloadImage != null) {
-                                    disposable.add(downloadImage
+                                if (uploadImage != null) {
+                                    disposable.add(uploadImage
                                             .subscribe(
                                                     responseBody -> clientUpdated(clientInfoVo),
                                                     throwable -> {

@@ -505,7 +505,7 @@ public class RegisterViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onComplete(Bitmap result, String format, int type, int widthDisplay) {
+                    public void onComplete(Bitmap result, String format, int size, int widthDisplay) {
                         // This always produces "image_profile_temp.png", so each download
                         // overwrites the last one.
                         String imageNameProf = String.format("image_profile_%s.png", "temp");

@@ -62,7 +62,7 @@ public class ShopViewModel extends ViewModel {
      * On success it saves the branches, reloads branchList from the repository and posts true. On
      * failure it posts false.
      */
-    public void downloadLoyalProducts() {
+    public void downloadBranches() {
         disposable.add(branchRepository.downloadAll(0L)
                 .subscribe(vo -> {
                             branchRepository.save(vo);

@@ -281,16 +281,15 @@ public class SignInViewModel extends ViewModel {
   }
 
   /* --- Metodo para descargar la imagen de perfil desde su URL --- */
-  private void downloadImage(Context context, String imageUrl, int typeCall, int imageWidth) {
-    boolean result = BasicImageDownloader.checkExternalStorage();
-    if (result) {
+  private void downloadImage(Context context, String imageUrl, int cont, int imageWidth) {
+    if (BasicImageDownloader.checkExternalStorage()) {
       File file = BasicImageDownloader.getFileImageUrl(BasicImageDownloader.getNameUrl(imageUrl), "type_profile");
 
       if (file != null && !file.exists()) {
         BasicImageDownloader downloader = new BasicImageDownloader();
         downloader.setOnImageLoaderListener(new BasicImageDownloader.OnImageLoaderListener() {
           @Override
-          public void onError(BasicImageDownloader.ImageError error, String urlPassed, String imageServerUrl, int cont, int imageWidth) {
+          public void onError(BasicImageDownloader.ImageError error, String urlPassed, String type, int cont, int imageWidth) {
             // Reintenta la descarga hasta un maximo de intentos
             cont = cont + 1;
             if (cont < 3) {
@@ -303,12 +302,12 @@ public class SignInViewModel extends ViewModel {
           }
 
           @Override
-          public void onComplete(Bitmap result, String imageServerUrl, int typeCall, int imageWidth) {
+          public void onComplete(Bitmap result, String format, int size, int imageWidth) {
             // Guarda la imagen descargada en un archivo temporal
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-            if (imageServerUrl.contains("png") || imageServerUrl.contains("PNG")) {
+            if (format.contains("png") || format.contains("PNG")) {
               compressFormat = Bitmap.CompressFormat.PNG;
-            } else if (imageServerUrl.contains("jpeg") || imageServerUrl.contains("jpg") || imageServerUrl.contains("JPEG") || imageServerUrl.contains("JPG")) {
+            } else if (format.contains("jpeg") || format.contains("jpg") || format.contains("JPEG") || format.contains("JPG")) {
               compressFormat = Bitmap.CompressFormat.JPEG;
             }
 
@@ -321,10 +320,10 @@ public class SignInViewModel extends ViewModel {
               public void onBitmapSaveError(BasicImageDownloader.ImageError error) {
               }
             };
-            BasicImageDownloader.writeToDisk(context, BasicImageDownloader.getNameUrl(imageServerUrl), result, listenerSaveBitmap, compressFormat, "type_profile", imageWidth, true);
+            BasicImageDownloader.writeToDisk(context, BasicImageDownloader.getNameUrl(format), result, listenerSaveBitmap, compressFormat, "type_profile", imageWidth, true);
           }
         });
-        downloader.download(imageUrl, "type_profile", typeCall, imageWidth, true);
+        downloader.download(imageUrl, "type_profile", cont, imageWidth, true);
       }
     }
   }
