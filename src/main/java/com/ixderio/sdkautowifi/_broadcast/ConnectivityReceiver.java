@@ -52,8 +52,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             if (networkType == ConnectivityManager.TYPE_WIFI) {
                 // Ixderio Wi-Fi is checked first so it is reported as "FRI_WIFI" rather than plain
                 // "WIFI".
-                boolean fw = WifiHandler.isConnectedWifiIxderio(context);
-                if (fw) {
+                if (WifiHandler.isConnectedWifiIxderio(context)) {
                     StateStorage stateStorage = StateStorage.getInstance(context);
                     stateStorage.setIsConnectedWifiIxderio(true);
                     stateStorage.saveState(context);

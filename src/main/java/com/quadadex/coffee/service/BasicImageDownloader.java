@@ -296,11 +296,7 @@ public class BasicImageDownloader {
      * Returns false both when the file is missing and when the delete fails.
      */
     public static Boolean deleteFileImage(File file) {
-        final boolean success;
-        if (file.exists())
-            success = file.delete();
-        else success = false;
-        return success;
+        return file.exists() && file.delete();
     }
     /**
      * Writes a 1x1 ARGB_8888 bitmap to saveFile. All checks run on the calling thread and may call
@@ -360,9 +356,7 @@ public class BasicImageDownloader {
             @Override
             protected Void doInBackground(Void... params) {
 
-                Bitmap result = null;
-
-                result = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                Bitmap result = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
                 try {
                     writeFile(saveFile, result, format);

@@ -57,11 +57,9 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         }
         if (data.containsKey("title")) {
             intent.putExtra("title", data.get("title"));
-            String title = data.get("title");
         }
         if (data.containsKey("TYPE")) {
             intent.putExtra("TYPE", data.get("TYPE"));
-            String type = data.get("TYPE");
         }
         if (data.containsKey("IMG_URL")) {
             intent.putExtra("IMG_URL", data.get("IMG_URL"));
@@ -74,11 +72,9 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         }
         if (data.containsKey("category")) {
             intent.putExtra("category", data.get("category"));
-            String category = data.get("category");
         }
         if (data.containsKey("code")) {
             intent.putExtra("code", data.get("code"));
-            String codPromotion = data.get("code");
         }
 
         // Required because a Service is not an Activity context. Without it, startActivity throws.

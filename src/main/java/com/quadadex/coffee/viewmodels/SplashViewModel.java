@@ -75,7 +75,7 @@ public class SplashViewModel extends ViewModel {
      * Success and error both count down, so one failing download still lets registration go ahead.
      */
     public void downloadAll(final Context context) {
-        CompositeDisposable json = new CompositeDisposable(
+        disposable.addAll(
                 productRepository.downloadAll(stateStorage.getVersionProducts()).subscribe(productVo -> {
                     productRepository.save(productVo);
                     setFinished(context);
@@ -105,7 +105,6 @@ public class SplashViewModel extends ViewModel {
                     setFinished(context);
                 })
         );
-        disposable.add(json);
     }
 
     private void setFinished(Context context) {
