@@ -16,6 +16,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import retrofit2.HttpException;
+
 /**
  * Loads promotions for one product, using the client code from state storage, and exposes them as
  * LiveData.
@@ -48,7 +50,8 @@ public class ProductDetailViewModel extends ViewModel {
 
     /**
      * Each call overwrites disposable, so onCleared cancels only the latest request. On error the
-     * promotions keep their previous value, and the error is only logged.
+     * promotions keep their previous value, and getError receives the HTTP status code, or 400 when
+     * the request fails without a response.
      */
     public void obtainPromos(Long idProduct) {
         String clientCode = stateStorage.getClientCode();
@@ -56,6 +59,7 @@ public class ProductDetailViewModel extends ViewModel {
                 promotions::setValue,
                 e -> {
                     Log.e(TAG, "obtainPromos: ", e);
+                    errorLiveData.setValue(e instanceof HttpException ? ((HttpException) e).code() : 400);
                 }
         );
     }
